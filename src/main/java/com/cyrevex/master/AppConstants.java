@@ -1,0 +1,7 @@
+package com.cyrevex.master;
+
+/**
+ * Has no members, and final prevents subclassing.
+ */
+public final class AppConstants {
+}

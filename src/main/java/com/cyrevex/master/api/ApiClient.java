@@ -1,0 +1,188 @@
+package com.cyrevex.master.api;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.cyrevex.master.R;
+import com.cyrevex.master.app.CyrevexAplication;
+import com.cyrevex.master.helper.AppUtils;
+import com.cyrevex.master.helper.DebugLog;
+import com.cyrevex.master.helper.PrefsUtils;
+
+import java.util.Map;
+
+public class ApiClient {
+
+	private static AsyncHttpClient client;
+	
+	private static a.a.a.a.g.e contentType = a.a.a.a.g.e.a(a.a.a.a.g.e.j.a(), "UTF-8");
+	
+
+	public static void setClient(AsyncHttpClient client) {
+		if (client != null) {
+			ApiClient.client = client;
+			ApiClient.client.a(40000);
+			ApiClient.client.a(CyrevexAplication.getInstance().getExecutor());
+		}
+	}
+
+	public static AsyncHttpClient getClient() {
+		if (client == null) {
+			setClient(new AsyncHttpClient());
+		}
+
+		updateAuthHeader();
+		return client;
+
+	}
+
+	public static void get(Context context, String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+		if (DebugLog.isDebug()) {
+			DebugLog.logDebug((context == null ? "GET:"
+					: context.getClass().getName() + ", GET: ")
+					+ buildUrl(url) + " & " + params);
+		}
+		getClient().a(context, buildUrl(url), params, responseHandler);
+	}
+
+	public static void post(String path, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+		if (AppUtils.isNetworkAvailable(CyrevexAplication.getInstance()))
+			post(null, path, params, responseHandler);
+		else
+			AppUtils.showToast(
+					CyrevexAplication.getInstance(),
+					CyrevexAplication.getInstance().getResources()
+							.getString(R.string.internet_faileror));
+	}
+	
+	public static void get(String path, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+		if (AppUtils.isNetworkAvailable(CyrevexAplication.getInstance()))
+			get(null, path, params, responseHandler);
+		else
+			AppUtils.showToast(
+					CyrevexAplication.getInstance(),
+					CyrevexAplication.getInstance().getResources()
+							.getString(R.string.internet_faileror));
+	}
+
+	public static void postJson(String path, Map params, AsyncHttpResponseHandler responseHandler) {
+		if (AppUtils.isNetworkAvailable(CyrevexAplication.getInstance()))
+			postJson(null, path, params, responseHandler);
+		else
+			AppUtils.showToast(
+					CyrevexAplication.getInstance(),
+					CyrevexAplication.getInstance().getResources()
+							.getString(R.string.internet_faileror));
+	}
+	
+	public static void putJson(String path, Map params,
+			AsyncHttpResponseHandler responseHandler) {
+		if (AppUtils.isNetworkAvailable(CyrevexAplication.getInstance()))
+			putJson(null, path, params, responseHandler);
+		else
+			AppUtils.showToast(
+					CyrevexAplication.getInstance(),
+					CyrevexAplication.getInstance().getResources()
+							.getString(R.string.internet_faileror));
+	}
+	
+	public static void delete(String path, Map params,
+			AsyncHttpResponseHandler responseHandler) {
+		if (AppUtils.isNetworkAvailable(CyrevexAplication.getInstance()))
+			delete(null, buildUrl(path), params, responseHandler);
+		else
+			AppUtils.showToast(
+					CyrevexAplication.getInstance(),
+					CyrevexAplication.getInstance().getResources()
+							.getString(R.string.internet_faileror));
+	}
+
+	public static void delete(Context context, String url, Map params,
+			AsyncHttpResponseHandler responseHandler) {
+		
+		if (DebugLog.isDebug()) {
+			DebugLog.logDebug((context == null ? "delete:"
+					: context.getClass().getName() + ", POST: ")
+					+ buildUrl(url) + " & " + params);
+		}
+		
+		a.a.a.a.g.g entity = null;
+		if(params != null){
+			entity = new a.a.a.a.g.g(AppUtils.toJson2(params), "UTF-8");
+		}
+		getClient().c(context, buildUrl(url), entity, "application/json", responseHandler);
+	}
+	
+	public static void post(Context context, String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+		if (DebugLog.isDebug()) {
+			DebugLog.logDebug((context == null ? "POST:"
+					: context.getClass().getName() + ", POST: ")
+					+ buildUrl(url) + " & " + params);
+		}
+		getClient().b(context, buildUrl(url), params, responseHandler);
+	}
+	
+	public static void postJson(Context context, String url, Map params,
+			AsyncHttpResponseHandler responseHandler) {
+		if (DebugLog.isDebug()) {
+			DebugLog.logDebug((context == null ? "POST:"
+					: context.getClass().getName() + ", POST: ")
+					+ buildUrl(url) + " & " + params);
+		}
+		
+		a.a.a.a.g.g entity = null;
+		if(params != null){
+			entity = new a.a.a.a.g.g(AppUtils.toJson2(params), "UTF-8");
+		}
+		getClient().a(context, buildUrl(url), entity, "application/json", responseHandler);
+	}
+	
+	public static void putJson(Context context, String url, Map params,
+			AsyncHttpResponseHandler responseHandler) {
+		if (DebugLog.isDebug()) {
+			DebugLog.logDebug((context == null ? "POST:"
+					: context.getClass().getName() + ", POST: ")
+					+ buildUrl(url) + " & " + params);
+		}
+		a.a.a.a.g.g entity = null;
+		if(params != null){
+			entity = new a.a.a.a.g.g(AppUtils.toJson2(params), "UTF-8");
+		}
+		getClient().b(context, buildUrl(url), entity, "application/json", responseHandler);
+	}
+
+	public static String buildUrl(String url) {
+		if (!TextUtils.isEmpty(url) && !url.startsWith("http://")) {
+			url = withBaseUrl(url);
+		}
+
+		return appendCommonParams(url);
+	}
+
+	public static final String withBaseUrl(String url) {
+		return "http://api.example/v2" + url;
+	}
+
+	// Appends the device info fields as query parameters.
+	public static String appendCommonParams(String url) {
+		Map<String, String> params = UrlParams.toMap(DeviceInfo.create());
+		String extraQueryString = UrlParams.toQueryString(params);
+
+		if (!TextUtils.isEmpty(extraQueryString)) {
+			if (url.contains("?")) {
+				url = url + "&" + extraQueryString;
+			} else {
+				url = url + "?" + extraQueryString;
+			}
+		}
+		return url;
+	}
+
+	public static void updateAuthHeader() {
+		String token = PrefsUtils.getString2("token", "");
+		client.a("token", token);
+	}
+}

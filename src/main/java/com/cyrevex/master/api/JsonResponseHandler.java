@@ -1,0 +1,52 @@
+package com.cyrevex.master.api;
+
+import a.a.a.a.e_2;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.cyrevex.master.helper.AppUtils;
+import com.cyrevex.master.helper.DebugLog;
+import com.cyrevex.master.helper.LoadingDialogUtil;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public abstract class JsonResponseHandler<T> extends AsyncHttpResponseHandler {
+	
+	@Override
+	public void d() {
+		super.d();
+		LoadingDialogUtil.dismiss();
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+		try {
+
+			if (responseBody == null || responseBody.length == 0) {
+				handleResult(statusCode, null);
+				return;
+			}
+			
+			// T as declared by the concrete subclass
+			final ParameterizedType pt = (ParameterizedType) getClass().getGenericSuperclass();
+			final Type paramType = pt.getActualTypeArguments()[0];
+						
+			String json = new String(responseBody);
+			if(DebugLog.isDebug()){
+				DebugLog.logDebug(json);
+			}
+			
+			T result = (T) AppUtils.fromJson2(json, paramType);
+			handleResult(statusCode, result);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	@Override
+	public void a(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+	}
+
+	abstract public void handleResult(int statusCode, T result);
+}

@@ -1,0 +1,30 @@
+package com.cyrevex.master.helper;
+
+import com.easemob.EMCallBack;
+
+/**
+ * Logout results are only logged when debug logging is on, and progress is ignored.
+ */
+class LogoutCallback implements EMCallBack {
+	final ErrorReporter owner;
+
+	LogoutCallback(ErrorReporter errorreporter) {
+		owner = errorreporter;
+	}
+
+	@Override
+	public void onError(int i, String s) {
+		if (DebugLog.isDebug())
+			DebugLog.logDebug("退出失败");
+	}
+
+	@Override
+	public void onProgress(int i, String s) {
+	}
+
+	@Override
+	public void onSuccess() {
+		if (DebugLog.isDebug())
+			DebugLog.logDebug("退出成功");
+	}
+}

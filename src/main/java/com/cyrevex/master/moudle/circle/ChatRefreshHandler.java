@@ -1,0 +1,40 @@
+package com.cyrevex.master.moudle.circle;
+
+import android.content.Context;
+
+import com.obratra.baselib.view.pulltorefresh.d_2;
+import com.obratra.baselib.view.pulltorefresh.e;
+import com.cyrevex.master.helper.AppUtils;
+
+/**
+ * Pull-to-refresh loads older messages.
+ */
+class ChatRefreshHandler extends d_2 {
+	final GroupChatFragment fragment;
+
+	ChatRefreshHandler(GroupChatFragment groupChatFragment) {
+		fragment = groupChatFragment;
+	}
+
+	@Override
+	public void a(e frame) {
+		// With no network, stops the refresh animation at once and loads nothing.
+		if (!AppUtils.isNetworkAvailable(fragment.activity)) {
+			fragment.refreshLayout.d();
+			return;
+		}
+		
+		// 下拉加载更早的 10 条
+		if(fragment.loadedCount < fragment.totalCount){
+			fragment.loadedCount += 10;
+			fragment.loadHistory();
+		}
+		
+		else{
+			fragment.refreshLayout.d();
+			AppUtils.showToast((Context) fragment.activity, "没有更多数据");
+		}
+
+	}
+
+}

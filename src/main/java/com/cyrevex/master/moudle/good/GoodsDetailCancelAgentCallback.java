@@ -1,0 +1,28 @@
+package com.cyrevex.master.moudle.good;
+
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.model.login.BaseResponse;
+
+/**
+ * Result of cancelling agency. Only an OK response clears the flag and refreshes the buttons.
+ */
+class GoodsDetailCancelAgentCallback extends JsonResponseHandler{
+
+    final GoodsDetailActivity activity;
+
+    GoodsDetailCancelAgentCallback(GoodsDetailActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResult(int code, Object result) {
+        onCancelAgentResult(code, (BaseResponse)result);
+    }
+
+    public void onCancelAgentResult(int code, BaseResponse result) {
+        if (result != null && result.isOk()) {
+            activity.product.setAgented(false);
+            activity.updateButtons();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyrevex.master.moudle.good;
+
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.model.SuperRequest;
+import com.cyrevex.master.model.good.StoreStats;
+
+/**
+ * Shows store statistics.
+ */
+class MyStoreStatsCallback extends JsonResponseHandler{
+    
+    final MyStoreActivity activity;
+    
+    MyStoreStatsCallback(MyStoreActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResult(int code, Object result) {
+        handleStats(code, (SuperRequest<StoreStats>)result);
+    }
+
+    public void handleStats(int code, SuperRequest<StoreStats> result) {
+        // Statistics are shown only on an OK response. A null or failed response leaves the screen
+        // unchanged.
+        if (result != null && result.isOk()) {
+            activity.showStats(result.getData());
+        }
+    }
+}

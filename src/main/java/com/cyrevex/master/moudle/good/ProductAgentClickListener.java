@@ -1,0 +1,33 @@
+package com.cyrevex.master.moudle.good;
+
+import android.view.View;
+
+import com.cyrevex.master.activity.InviteCodeActivity;
+import com.cyrevex.master.app.CyrevexAplication;
+import com.cyrevex.master.helper.ActivityJumper;
+import com.cyrevex.master.helper.AppUtils;
+import com.cyrevex.master.model.agent.Product;
+
+/**
+ * Share button handler for one product row. Users without agent rights are sent to the invite code
+ * screen instead of getting the share dialog.
+ */
+class ProductAgentClickListener implements View.OnClickListener{
+
+    final ProductAdapter adapter;
+    final Product product;
+
+    ProductAgentClickListener(ProductAdapter adapter, Product product){
+        this.adapter = adapter;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!CyrevexAplication.getInstance().getUser().isEnableAgent()) {
+            ActivityJumper.startActivity(adapter.context, InviteCodeActivity.class);
+        } else {
+            AppUtils.showShareDialog(adapter.context, product);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyrevex.master.moudle.index;
+
+import android.widget.TextView;
+
+/**
+ * Holds the views of one group row in the team list.
+ */
+class TeamStatViewHolder {
+    final MyTeamAdapter adapter;
+
+    TeamStatViewHolder(MyTeamAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    TextView dateText;
+    TextView incomeText;
+    TextView studentText;
+    TextView teamText;
+    TextView rankText;
+
+}

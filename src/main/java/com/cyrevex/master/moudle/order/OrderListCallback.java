@@ -1,0 +1,54 @@
+package com.cyrevex.master.moudle.order;
+
+import com.obratra.baselib.view.ViewUtils;
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.helper.AppUtils;
+import com.cyrevex.master.model.SuperRequest;
+import com.cyrevex.master.model.order.AllSaleOrderData;
+
+/**
+ * Fills the fragment's order list with one page of results.
+ */
+class OrderListCallback extends JsonResponseHandler {
+
+	final OrderListFragment fragment;
+
+	OrderListCallback(OrderListFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void handleResult(int flag, Object result) {
+		handleOrderList(flag, (SuperRequest<AllSaleOrderData>) result);
+	}
+
+	public void handleOrderList(int flag,
+			SuperRequest<AllSaleOrderData> request) {
+		if (request == null || !request.isOks()) {
+			return;
+		}
+		fragment.total = request.getData().getTotal();
+		// Offset 0 means a fresh load, so old rows are cleared first.
+		if (fragment.offset == 0) {
+			fragment.orders.clear();
+			// The empty tip is only shown here and never hidden again.
+			if (!AppUtils.isNotEmpty(request.getData().getItems())) {
+				ViewUtils.show(fragment.emptyTipView);
+			}
+		}
+		fragment.orders.addAll(request.getData().getItems());
+		fragment.orderAdapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onFinish() {
+		super.onFinish();
+		if (fragment.refreshLayout.isRefreshing()) {
+			fragment.refreshLayout.refreshComplete();
+		}
+		if (fragment.listView.isLoading()) {
+			fragment.listView.loadComplete();
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package com.cyrevex.master.moudle.order;
+
+import android.view.View;
+
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.model.SuperRequest;
+import com.cyrevex.master.model.order.AllSaleOrderData;
+
+class SearchOrderRequestCallback extends JsonResponseHandler {
+    final SearchOrderActivity activity;
+
+    SearchOrderRequestCallback(SearchOrderActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResult(int statusCode, Object data) {
+        handleOrderResult(statusCode, (SuperRequest<AllSaleOrderData>) data);
+    }
+
+    public void handleOrderResult(int statusCode, SuperRequest<AllSaleOrderData> data) {
+        // A null or failed response leaves both the list and totalCount unchanged.
+        if (data == null || !data.isOk()) {
+            return;
+        }
+        activity.totalCount = data.getData().getTotal();
+        // Page 0 replaces the list; any later page is appended to it.
+        if (activity.page == 0) {
+            activity.orders.clear();
+        }
+        activity.orders.addAll(data.getData().getItems());
+        activity.refreshLayout.setVisibility(View.VISIBLE);
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        if (activity.refreshLayout.c()) {
+            activity.refreshLayout.d();
+        }
+        if (activity.listView.isLoading()) {
+            activity.listView.stopLoading();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrevex.master.moudle.order;
+
+import android.content.Context;
+
+import com.cyrevex.master.helper.KeyboardUtils;
+
+/**
+ * Posted task that opens the soft keyboard for the search activity's context.
+ */
+class SearchOrderRunnable implements Runnable {
+
+    final SearchOrderActivity activity;
+
+    SearchOrderRunnable(SearchOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        KeyboardUtils.showKeyboard((Context) activity.context);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.cyrevex.master.moudle.personal;
+
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.config.ApiConfig;
+import com.cyrevex.master.model.user.UploadImageResponse;
+
+/**
+ * Stores the server URL of an uploaded identity image on the activity, choosing the front or back
+ * slot by the activity's sideIndex.
+ */
+class AttestationUploadCallback extends JsonResponseHandler {
+
+    final AttestationActivity activity;
+
+    AttestationUploadCallback(AttestationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResult(int statusCode, Object response) {
+        UploadImageResponse uploadImageResponse = (UploadImageResponse) response;
+        handleUpload(statusCode, uploadImageResponse);
+    }
+
+    /**
+     * Only the first returned path is used. sideIndex 0 fills frontPath and 1 fills backPath; any
+     * other value stores nothing.
+     */
+    public void handleUpload(int statusCode, UploadImageResponse response) {
+        if (response != null && response.isOk()) {
+            String[] path = response.getData();
+            if (activity.sideIndex == 0) {
+                // The server returns a relative path, so the base URL is prefixed to make it
+                // absolute.
+                activity.frontPath = ApiConfig.baseUrl + path[0];
+            }
+            if (activity.sideIndex == 1) {
+                activity.backPath = ApiConfig.baseUrl + path[0];
+            }
+        }
+    }
+}

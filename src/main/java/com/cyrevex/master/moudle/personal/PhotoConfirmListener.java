@@ -1,0 +1,31 @@
+package com.cyrevex.master.moudle.personal;
+
+import com.obratra.baselib.view.OnRightClickListener;
+import com.cyrevex.master.helper.AppUtils;
+import com.cyrevex.master.model.enetbus.EventObject12;
+
+/**
+ * Confirm button on the photo picker. It requires a selection and then posts the chosen photo,
+ * tagged with its source, before closing.
+ */
+class PhotoConfirmListener implements OnRightClickListener {
+
+    final SelectPhotoActivity activity;
+
+    PhotoConfirmListener(SelectPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRightClick() {
+        // -1 means no photo was tapped yet, so the user is asked to choose one.
+        if (activity.adapter.selectedIndex == -1) {
+            AppUtils.showToast(activity.context, "请选择照片");
+        } else {
+            b.a.a.c_2.a()
+                    .c(new EventObject12(activity.album.getPhotos()
+                            .get(activity.adapter.selectedIndex), activity.from));
+            activity.finish();
+        }
+    }
+}

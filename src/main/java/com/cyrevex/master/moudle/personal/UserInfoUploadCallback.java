@@ -1,0 +1,35 @@
+package com.cyrevex.master.moudle.personal;
+
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.model.user.UploadImageResponse;
+
+/**
+ * After an avatar upload, sends the returned image path as a profile update marked as not a form
+ * submit.
+ */
+class UserInfoUploadCallback extends JsonResponseHandler {
+    final UserInfoActivity activity;
+
+    UserInfoUploadCallback(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResult(int statusCode, Object response) {
+        UploadImageResponse uploadImageResponse = (UploadImageResponse) response;
+        handleUpload(statusCode, uploadImageResponse);
+    }
+
+    /**
+     * Only the first returned path is used. A failed upload leaves the profile unchanged.
+     */
+    public void handleUpload(int statusCode, UploadImageResponse response) {
+        if (response != null && response.isOk()) {
+            String[] ps = response.getData();
+            activity.submitInfo(
+                    activity.buildPhotoParams(ps[0]),
+                    false
+            );
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyrevex.master.moudle.setting;
+
+import android.content.Context;
+
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.helper.AppUtils;
+import com.cyrevex.master.model.login.BaseResponse;
+
+/**
+ * Ends the change of the pay password once the server accepts the old and new pair.
+ */
+class PayPswChangedCallback extends JsonResponseHandler {
+    final ConfirmPswActivity activity;
+
+    PayPswChangedCallback(ConfirmPswActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResult(int statusCode, Object result) {
+        onPswChanged(statusCode, (BaseResponse) result);
+    }
+
+    public void onPswChanged(int statusCode, BaseResponse response) {
+        // On a null or failed reply the screen stays open in stage 2 with oldPsw kept.
+        if (null == response || !response.isOk()) {
+            return;
+        }
+
+        AppUtils.showToast((Context) activity.activity, "修改密码成功");
+        activity.finish();
+    }
+}

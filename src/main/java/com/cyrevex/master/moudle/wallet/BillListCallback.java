@@ -1,0 +1,48 @@
+package com.cyrevex.master.moudle.wallet;
+
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.helper.AppUtils;
+import com.cyrevex.master.model.SuperRequest;
+import com.cyrevex.master.model.wallet.PaymentBookData;
+
+/**
+ * Applies a page of bills; the first page replaces the list, later pages append.
+ */
+class BillListCallback extends JsonResponseHandler {
+    final BillActivity activity;
+    BillListCallback(BillActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResult(int statusCode, Object obj) {
+        onBillPageLoaded(statusCode, (SuperRequest<PaymentBookData>) obj);
+    }
+
+    public void onBillPageLoaded(int statusCode, SuperRequest<PaymentBookData> data) {
+        if (data != null && data.isOk()) {
+            // pageSize actually stores the server's total count, used by load more as its limit.
+            activity.pageSize = data.getData().getTotal();
+            // pageNo 0 means a fresh load, so old rows are dropped before adding.
+            if (activity.pageNo == 0) {
+                activity.payments.clear();
+                if (!AppUtils.isNotEmpty(data.getData().getItems())) {
+                    activity.listView.setCanload(false);
+                }
+            }
+            activity.payments.addAll(data.getData().getItems());
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        if (activity.refreshFrame.isRefreshing()) {
+            activity.refreshFrame.refreshComplete();
+        }
+        if (activity.listView.isLoading()) {
+            activity.listView.stopLoading();
+        }
+    }
+}

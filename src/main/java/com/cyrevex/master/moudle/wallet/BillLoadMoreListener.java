@@ -1,0 +1,26 @@
+package com.cyrevex.master.moudle.wallet;
+
+import android.content.Context;
+
+import com.obratra.baselib.view.OnLoadMoreListener;
+import com.cyrevex.master.R;
+import com.cyrevex.master.helper.AppUtils;
+
+/**
+ * Loads the next page while fewer bills are held than the server total.
+ */
+class BillLoadMoreListener implements OnLoadMoreListener {
+    final BillActivity activity;
+    BillLoadMoreListener(BillActivity activity) { this.activity = activity; }
+    @Override
+	public void onLoadMore() {
+		if (activity.payments.size() < activity.pageSize ) {
+			// pageNo is an offset stepped by 10, so 0, 10, 20 fetch successive pages of ten.
+			activity.pageNo = activity.pageNo + 10;
+			activity.loadBills();
+		} else {
+            activity.listView.setCanload(false);
+			AppUtils.showToast((Context) activity.context, activity.getString(R.string.xlistview_no_data));
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.cyrevex.master.moudle.wallet;
+
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.model.SuperRequest;
+import com.cyrevex.master.model.wallet.PaymentBook;
+
+/**
+ * Receives the payment book for BillofOrderActivity and fills the detail only when the response is
+ * present and OK; other responses are ignored.
+ */
+class BillOrderCallback extends JsonResponseHandler {
+
+    final BillofOrderActivity activity;
+    
+    BillOrderCallback(BillofOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResult(int status,Object result) {
+        // Unchecked cast; the request must have been parsed as SuperRequest<PaymentBook>.
+        handleBook(status,(SuperRequest<PaymentBook>)result);
+    }
+    
+    public void handleBook(int status,SuperRequest<PaymentBook> book){
+        if (book!=null&&book.isOk()){
+            activity.fillDetail(book.getData());
+        }
+    }
+
+}

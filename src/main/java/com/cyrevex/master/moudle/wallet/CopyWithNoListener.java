@@ -1,0 +1,25 @@
+package com.cyrevex.master.moudle.wallet;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cyrevex.master.helper.AppUtils;
+
+/**
+ * Copies the text of valueView, trimmed, to the clipboard and shows a toast.
+ */
+class CopyWithNoListener implements View.OnClickListener {
+
+    final BillofWithActivity activity;
+    
+    CopyWithNoListener(BillofWithActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        AppUtils.copyToClipboard(activity.valueView.getText().toString().trim(), activity.context);
+        AppUtils.showToast((Context) activity.context, "复制成功");
+    }
+    
+}

@@ -1,0 +1,35 @@
+package com.cyrevex.master.moudle.wallet;
+
+import android.content.Context;
+
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.helper.ActivityJumper;
+import com.cyrevex.master.helper.AppUtils;
+import com.cyrevex.master.model.login.BaseResponse;
+
+/**
+ * After the pay password is set, shows a toast and returns to BankCardActivity, clearing the
+ * screens above it.
+ */
+class NewPswCallback extends JsonResponseHandler {
+
+    final NewPswSubmitListener listener;
+    
+    NewPswCallback(NewPswSubmitListener listener) {
+        this.listener = listener;
+    }
+    
+    @Override
+    public void handleResult(int status,Object result) {
+        // Unchecked cast; the response must be a BaseResponse.
+        handleResponse(status, (BaseResponse)result);
+    }
+    
+    public void handleResponse(int status, BaseResponse response) {
+        if (response!=null&&response.isOk()) {
+            AppUtils.showToast((Context) listener.activity.context, "设置成功");
+            ActivityJumper.startActivityClearTop(listener.activity.context, BankCardActivity.class);
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.cyrevex.master.moudle.wallet;
+
+import com.cyrevex.master.api.JsonResponseHandler;
+import com.cyrevex.master.model.SuperRequest;
+import com.cyrevex.master.model.wallet.PocketStatsData;
+
+/**
+ * 钱包统计
+ *
+ */
+class WalletStatsCallback extends JsonResponseHandler {
+
+    /**
+     * Shows the wallet stats only when the response is present and OK.
+     */
+    final WalletActivity activity;
+    
+    WalletStatsCallback(WalletActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void handleResult(int status,Object result) {
+        // Unchecked cast; the request must have been parsed as SuperRequest<PocketStatsData>.
+        handleStats(status,(SuperRequest<PocketStatsData>)result);
+    }
+    
+    public void handleStats(int status,SuperRequest<PocketStatsData> request){
+        if (request!=null&&request.isOk()){
+            activity.showStats(request.getData());
+        }
+    }
+
+}
