@@ -8,7 +8,7 @@ import com.cyrevex.master.model.index.DaySaleByoffset;
 /**
  * Appends each returned batch to the day-sales list and fills the header from the first batch.
  */
-class DaySaleRequestCallback extends JsonResponseHandler<DaySaleByoffset> {
+class DaySaleRequestCallback extends JsonResponseHandler<SuperRequest<DaySaleByoffset>> {
     final DaySaleMountActivity activity;
 
     DaySaleRequestCallback(DaySaleMountActivity activity) {
@@ -17,7 +17,7 @@ class DaySaleRequestCallback extends JsonResponseHandler<DaySaleByoffset> {
     }
 
     @Override
-    public void handleResponse(int requestCode, SuperRequest<DaySaleByoffset> response) {
+    public void handleResult(int requestCode, SuperRequest<DaySaleByoffset> response) {
         // A failed or empty response changes nothing; onFinish still stops the refresh and load
         // indicators.
         if (response == null || !response.isOk()) {
@@ -48,7 +48,7 @@ class DaySaleRequestCallback extends JsonResponseHandler<DaySaleByoffset> {
         }
         //关闭底部刷新
         if (activity.listView.isLoading()) {
-            activity.listView.loadComplete();
+            activity.listView.finishLoading();
         }
     }
 }

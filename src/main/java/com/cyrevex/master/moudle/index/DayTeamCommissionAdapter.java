@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.adapter.CommonAdapter;
 import com.obratra.baselib.view.adapter.ViewHolder;
@@ -38,7 +38,7 @@ public class DayTeamCommissionAdapter extends CommonAdapter<UserTeamOrderCommiss
         holder.getViewAs(R.id.saleamout_myself, TextView.class).setText(AppUtils.formatMoney(item.getTotalOrderAmount()));
         // Loads the member's photo into the round avatar, with default_icon_person as the display
         // option.
-        g_2.a().a(item.getSaler().getPhoto(), imageView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
+        ImageLoader.getInstance().displayImage(item.getSaler().getPhoto(), imageView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
         //用户角色
         ImageView roleImage = holder.getView(R.id.user_role_iv);
         // The role badge comes from the saler's agent level code.

@@ -9,7 +9,7 @@ import com.cyrevex.master.model.index.DayTeamCommission;
 /**
  * Appends each returned commission batch to the list and fills the header from the first batch.
  */
-class DayTeamCommissionRequestCallback extends JsonResponseHandler<DayTeamCommission> {
+class DayTeamCommissionRequestCallback extends JsonResponseHandler<SuperRequest<DayTeamCommission>> {
     final DayTeamCommissionActivity activity;
 
     DayTeamCommissionRequestCallback(DayTeamCommissionActivity activity) {
@@ -18,7 +18,7 @@ class DayTeamCommissionRequestCallback extends JsonResponseHandler<DayTeamCommis
     }
 
     @Override
-    public void handleResponse(int requestCode, SuperRequest<DayTeamCommission> response) {
+    public void handleResult(int requestCode, SuperRequest<DayTeamCommission> response) {
         // A failed or empty response changes nothing; onFinish still stops the spinners.
         if (response == null || !response.isOk()) {
             return;
@@ -50,7 +50,7 @@ class DayTeamCommissionRequestCallback extends JsonResponseHandler<DayTeamCommis
         }
         //关闭底部刷新
         if (activity.listView.isLoading()) {
-            activity.listView.loadComplete();
+            activity.listView.finishLoading();
         }
     }
 }

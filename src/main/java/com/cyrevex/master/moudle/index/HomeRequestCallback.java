@@ -5,17 +5,10 @@ import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.index.NativeHomeBean;
 
 /** 首页数据回调 */
-class HomeRequestCallback extends JsonResponseHandler {
+class HomeRequestCallback extends JsonResponseHandler<SuperRequest<NativeHomeBean>> {
 	
 	final IndexFragment fragment;
-	 @Override
-	    public void onResult(int code, Object data) {
-
-		
-	        handleResult(code, (SuperRequest<NativeHomeBean>) data);
-	    }
-
-	    /**
+		    /**
 	     * Stores the bean before rendering, so grid clicks see the new data; a null or failed
 	     * response leaves the earlier data and screen unchanged.
 	     */
@@ -34,8 +27,8 @@ class HomeRequestCallback extends JsonResponseHandler {
 	    @Override
 	    public void onFinish() {
 	        super.onFinish();
-	        if (fragment.refreshLayout.c()) {
-	        	fragment.refreshLayout.d();
+	        if (fragment.refreshLayout.isRefreshing()) {
+	        	fragment.refreshLayout.refreshComplete();
 	        }
 	    }
 

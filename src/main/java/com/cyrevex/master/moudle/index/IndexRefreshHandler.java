@@ -1,10 +1,10 @@
 package com.cyrevex.master.moudle.index;
 
-import com.obratra.baselib.view.pulltorefresh.d_2;
-import com.obratra.baselib.view.pulltorefresh.e;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import com.cyrevex.master.helper.AppUtils;
 
-class IndexRefreshHandler extends d_2 {
+class IndexRefreshHandler extends PtrDefaultHandler {
  final IndexFragment fragment;
 
 IndexRefreshHandler(IndexFragment fragment) {
@@ -16,11 +16,11 @@ IndexRefreshHandler(IndexFragment fragment) {
  * is started.
  */
 @Override
-public void a(e frame) {
+public void onRefreshBegin(PtrFrameLayout frame) {
 
 	if (!AppUtils
 			.isNetworkAvailable(fragment.activity)) {
-		fragment.refreshLayout.d();
+		fragment.refreshLayout.refreshComplete();
 	}else{
 	    
 		fragment.loadHomeData();

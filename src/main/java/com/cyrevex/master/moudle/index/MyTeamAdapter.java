@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.CircleImageView;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
@@ -120,7 +120,7 @@ public class MyTeamAdapter extends BaseExpandableListAdapter {
 		holder.phoneText.setText("￥"
 				+ AppUtils.formatMoney(apprentice.getTotalAmount()));
 
-		g_2.a().a(apprentice.getPhoto(), holder.avatarImage,
+		ImageLoader.getInstance().displayImage(apprentice.getPhoto(), holder.avatarImage,
 				AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
 
 		// MASTER and GENERAL get their own badges, and any other level gets the mvp badge. equals

@@ -1,10 +1,10 @@
 package com.cyrevex.master.moudle.index;
 
-import com.obratra.baselib.view.pulltorefresh.d_2;
-import com.obratra.baselib.view.pulltorefresh.e;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import com.cyrevex.master.helper.AppUtils;
 
-class TeamRefreshHandler extends d_2 {
+class TeamRefreshHandler extends PtrDefaultHandler {
 	final MyTeamActivity activity;
 
 TeamRefreshHandler(MyTeamActivity activity) {
@@ -12,7 +12,7 @@ TeamRefreshHandler(MyTeamActivity activity) {
 }
 
 	@Override
-	public void a(e frame) {
+	public void onRefreshBegin(PtrFrameLayout frame) {
 		// Resets to the first page and enables loading more; with no network nothing is reloaded
 		// here.
 		if (AppUtils

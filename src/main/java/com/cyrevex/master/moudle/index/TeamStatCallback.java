@@ -4,7 +4,7 @@ import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.index.MyTeamStat;
 
-class TeamStatCallback extends JsonResponseHandler {
+class TeamStatCallback extends JsonResponseHandler<SuperRequest<MyTeamStat>> {
 	
 	final MyTeamActivity activity;
 
@@ -12,14 +12,7 @@ class TeamStatCallback extends JsonResponseHandler {
 		this.activity = activity;
 	}
 
-	 @Override
-	    public void onResult(int code, Object data) {
-
-		
-	        handleResult(code, (SuperRequest<MyTeamStat>) data);
-	    }
-
-	    /**
+		    /**
 	     * Page 0 clears the list and redraws the summary, so a refresh replaces items while later
 	     * pages are appended.
 	     */
@@ -45,12 +38,12 @@ class TeamStatCallback extends JsonResponseHandler {
 	    @Override
 	    public void onFinish() {
 	        super.onFinish();
-	        if (activity.refreshLayout.c()) {
-	        	activity.refreshLayout.d();
+	        if (activity.refreshLayout.isRefreshing()) {
+	        	activity.refreshLayout.refreshComplete();
 	            
 	        }
-	        if (activity.listView.isLoadingMore()) {
-	        	activity.listView.loadMoreComplete();
+	        if (activity.listView.isLoading()) {
+	        	activity.listView.finishLoading();
 	        }
 	    }
 

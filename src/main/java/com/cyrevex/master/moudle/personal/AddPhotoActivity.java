@@ -104,7 +104,7 @@ public class AddPhotoActivity extends BaseActivity {
                 // 1 is the camera request code used by CameraClickListener; the captured image is
                 // posted as an event tagged with the caller, then this picker closes.
                 case 1:
-                    b.a.a.c_2.a().c(new EventObject13(photoUri, from));
+                    de.greenrobot.event.EventBus.getDefault().post(new EventObject13(photoUri, from));
                     finish();
                     break;
                 default:

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
 
@@ -61,7 +61,7 @@ public class AlbumAdapter extends BaseAdapter {
         }
 
         // The first photo is the thumbnail, so every folder shown must hold at least one photo.
-        g_2.a().a("file://" + ((PhotoItem) albums.get(position).getPhotos().get(0)).getPath(),
+        ImageLoader.getInstance().displayImage("file://" + ((Photo) albums.get(position).getPhotos().get(0)).getPath(),
                 holder.thumbView, AppUtils.buildDisplayOptions(R.drawable.default_app));
 
         // Label format: name followed by count, e.g. "Camera(12)".

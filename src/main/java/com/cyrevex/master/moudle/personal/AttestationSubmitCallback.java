@@ -8,7 +8,7 @@ import com.cyrevex.master.model.login.BaseResponse;
  * Handles the reply to the attestation submit. On success it tells the user the upload is awaiting
  * review and closes the screen; on failure it stays silent.
  */
-class AttestationSubmitCallback extends JsonResponseHandler {
+class AttestationSubmitCallback extends JsonResponseHandler<BaseResponse> {
 
     final AttestationActivity activity;
 
@@ -17,7 +17,7 @@ class AttestationSubmitCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object response) {
+    public void handleResult(int statusCode, BaseResponse response) {
         BaseResponse baseResponse = (BaseResponse) response;
         handleSubmit(statusCode, baseResponse);
     }

@@ -8,7 +8,7 @@ import com.cyrevex.master.model.user.UploadImageResponse;
  * Stores the server URL of an uploaded identity image on the activity, choosing the front or back
  * slot by the activity's sideIndex.
  */
-class AttestationUploadCallback extends JsonResponseHandler {
+class AttestationUploadCallback extends JsonResponseHandler<UploadImageResponse> {
 
     final AttestationActivity activity;
 
@@ -17,7 +17,7 @@ class AttestationUploadCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object response) {
+    public void handleResult(int statusCode, UploadImageResponse response) {
         UploadImageResponse uploadImageResponse = (UploadImageResponse) response;
         handleUpload(statusCode, uploadImageResponse);
     }
@@ -32,10 +32,10 @@ class AttestationUploadCallback extends JsonResponseHandler {
             if (activity.sideIndex == 0) {
                 // The server returns a relative path, so the base URL is prefixed to make it
                 // absolute.
-                activity.frontPath = ApiConfig.baseUrl + path[0];
+                activity.frontPath = ApiConfig.imageBaseUrl + path[0];
             }
             if (activity.sideIndex == 1) {
-                activity.backPath = ApiConfig.baseUrl + path[0];
+                activity.backPath = ApiConfig.imageBaseUrl + path[0];
             }
         }
     }

@@ -68,7 +68,7 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_rorate:
-                cropView.a(90);
+                cropView.rotateImage(90);
                 break;
             case R.id.iv_cancle:
                 finish();
@@ -78,9 +78,9 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
                 // Certification crops at 800x450, the avatar at 400x400; any other caller leaves
                 // result null before compression.
                 if (from.equals(AttestationActivity.class.getSimpleName())) {
-                    result = cropView.a(800, 450);
+                    result = cropView.getCroppedImage(800, 450);
                 } else if (from.equals(UserInfoActivity.class.getSimpleName())) {
-                    result = cropView.a(400, 400);
+                    result = cropView.getCroppedImage(400, 400);
                 }
 
                 File compressed = ImageCompressor.compressToFile(context, result);

@@ -8,7 +8,7 @@ import com.cyrevex.master.model.personal.MyStats;
  * Passes the stats reply to the fragment only when the request succeeded; failures leave the
  * current figures unchanged.
  */
-class MyStatsCallback extends JsonResponseHandler {
+class MyStatsCallback extends JsonResponseHandler<SuperRequest<MyStats>> {
 
     final PersonalFragment fragment;
 
@@ -17,7 +17,7 @@ class MyStatsCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object response) {
+    public void handleResult(int statusCode, SuperRequest<MyStats> response) {
         SuperRequest<MyStats> myStatsSuperRequest = (SuperRequest<MyStats>) response;
         handleStats(statusCode, myStatsSuperRequest);
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.BaseFragment;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.CircleTextView;
@@ -104,6 +104,18 @@ public class PersonalFragment extends BaseFragment
     }
 
     /**
+     * The main screen hides and shows its tabs instead of pausing them, so showing this tab again
+     * reloads as onResume does.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            loadRemoteData();
+        }
+    }
+
+    /**
      * The two requests are independent and may finish in either order; each callback updates only
      * its own views.
      */
@@ -139,8 +151,8 @@ public class PersonalFragment extends BaseFragment
         // Does nothing when no user is cached, leaving the views as inflated.
         User user = CyrevexAplication.getInstance().getUser();
         if (user != null) {
-            g_2.a()
-                    .a(CyrevexAplication.getInstance().getUser().getPhoto(), avatarView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
+            ImageLoader.getInstance()
+                    .displayImage(CyrevexAplication.getInstance().getUser().getPhoto(), avatarView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
             recommendNumText.setText("" + CyrevexAplication.getInstance().getUser().getInviteCodeNum());
 
             // The VIP badge is shown only for certified users.

@@ -12,7 +12,7 @@ public class Photo implements Serializable {
     private boolean selected = false;
     public void setPath(String path) {this.path = path;}
     public String getPath() {
-        return name;
+        return path;
     }
     public void setName(String name) {
         this.name = name;

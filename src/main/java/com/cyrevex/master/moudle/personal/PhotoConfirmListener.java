@@ -22,8 +22,8 @@ class PhotoConfirmListener implements OnRightClickListener {
         if (activity.adapter.selectedIndex == -1) {
             AppUtils.showToast(activity.context, "请选择照片");
         } else {
-            b.a.a.c_2.a()
-                    .c(new EventObject12(activity.album.getPhotos()
+            de.greenrobot.event.EventBus.getDefault()
+                    .post(new EventObject12(activity.album.getPhotos()
                             .get(activity.adapter.selectedIndex), activity.from));
             activity.finish();
         }

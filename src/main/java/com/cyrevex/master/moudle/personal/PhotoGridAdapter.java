@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.helper.DensityUtils;
@@ -81,7 +81,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         holder.imageView.setLayoutParams(params);
 
         // Paths are local files, so the file scheme is prefixed for the image loader.
-        g_2.a().a(
+        ImageLoader.getInstance().displayImage(
                 "file://" + photos.get(position).getPath(),
                 holder.imageView,
                 AppUtils.buildDisplayOptions(R.drawable.default_app)

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.QTitleLayout;
@@ -19,7 +19,7 @@ import com.obratra.baselib.view.ViewUtils;
 import com.cyrevex.master.R;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.app.CyrevexAplication;
-import com.cyrevex.master.config.AppConfig;
+import com.cyrevex.master.config.ApiConfig;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.helper.ObjectFileStore;
@@ -105,7 +105,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      */
     final void loadUserInfo() {
         nicknameEdit.setText(CyrevexAplication.getInstance().getUser().getNickname());
-        g_2.a().a(CyrevexAplication.getInstance().getUser().getPhoto(),
+        ImageLoader.getInstance().displayImage(CyrevexAplication.getInstance().getUser().getPhoto(),
                 avatarView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
         wechatEdit.setText(CyrevexAplication.getInstance().getUser().getWechat() == null ? "" : CyrevexAplication.getInstance().getUser().getWechat());
         qqEdit.setText(CyrevexAplication.getInstance().getUser().getQq() == null ? "" : CyrevexAplication.getInstance().getUser().getQq());
@@ -127,7 +127,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         return params;
     }
 
-    private void submitInfo(Map update, boolean refresh) {
+    void submitInfo(Map update, boolean refresh) {
         PlatformApi.updateProfile(update, new UserInfoUpdateCallback(this, refresh, update));
     }
 
@@ -223,9 +223,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     /**
      * Upload results are relative paths, made absolute by prefixing the image base URL.
      */
-    private Map buildPhotoParams(String photoPath) {
+    Map buildPhotoParams(String photoPath) {
         Map<String, String> params = new HashMap<>();
-        params.put("photo", AppConfig.IMAGE_BASE_URL + photoPath);
+        params.put("photo", ApiConfig.imageBaseUrl + photoPath);
         return params;
     }
 

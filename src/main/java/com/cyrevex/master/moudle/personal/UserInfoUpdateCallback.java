@@ -13,7 +13,7 @@ import java.util.Map;
  * Handles a user info update. The flag tells a full form submit apart from an avatar-only change,
  * whose params carry the new photo URL.
  */
-class UserInfoUpdateCallback extends JsonResponseHandler {
+class UserInfoUpdateCallback extends JsonResponseHandler<BaseResponse> {
 
     final UserInfoActivity activity;
     final boolean isFormSubmit;
@@ -26,7 +26,7 @@ class UserInfoUpdateCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object response) {
+    public void handleResult(int statusCode, BaseResponse response) {
         BaseResponse baseResponse = (BaseResponse) response;
         handleUpdate(statusCode, baseResponse);
     }

@@ -7,7 +7,7 @@ import com.cyrevex.master.model.user.UploadImageResponse;
  * After an avatar upload, sends the returned image path as a profile update marked as not a form
  * submit.
  */
-class UserInfoUploadCallback extends JsonResponseHandler {
+class UserInfoUploadCallback extends JsonResponseHandler<UploadImageResponse> {
     final UserInfoActivity activity;
 
     UserInfoUploadCallback(UserInfoActivity activity) {
@@ -15,7 +15,7 @@ class UserInfoUploadCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object response) {
+    public void handleResult(int statusCode, UploadImageResponse response) {
         UploadImageResponse uploadImageResponse = (UploadImageResponse) response;
         handleUpload(statusCode, uploadImageResponse);
     }

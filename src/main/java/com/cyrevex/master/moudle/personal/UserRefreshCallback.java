@@ -10,7 +10,7 @@ import com.cyrevex.master.model.user.User;
  * Handles the profile reply: saves the returned user to the file store, reloads it into the
  * application, then redraws the fragment.
  */
-class UserRefreshCallback extends JsonResponseHandler {
+class UserRefreshCallback extends JsonResponseHandler<SuperRequest<User>> {
 
     final PersonalFragment fragment;
 
@@ -19,7 +19,7 @@ class UserRefreshCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object response) {
+    public void handleResult(int statusCode, SuperRequest<User> response) {
         SuperRequest<User> userSuperRequest = (SuperRequest<User>) response;
         handleRefresh(statusCode, userSuperRequest);
     }

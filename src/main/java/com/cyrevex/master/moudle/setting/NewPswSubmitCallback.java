@@ -10,7 +10,7 @@ import com.cyrevex.master.model.login.BaseResponse;
 /**
  * Keeps the listener so it can reach the activity on a reply.
  */
-class NewPswSubmitCallback extends JsonResponseHandler {
+class NewPswSubmitCallback extends JsonResponseHandler<BaseResponse> {
 
     final NewPswConfirmListener parentListener;
 
@@ -19,7 +19,7 @@ class NewPswSubmitCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object result) {
+    public void handleResult(int statusCode, BaseResponse result) {
         onModifyResult(statusCode, (BaseResponse) result);
     }
 

@@ -7,7 +7,7 @@ import com.cyrevex.master.model.login.BaseResponse;
  * Holds the typed password until the server accepts it, so oldPsw is only set after a successful
  * check.
  */
-class OldPswVerifyCallback extends JsonResponseHandler {
+class OldPswVerifyCallback extends JsonResponseHandler<BaseResponse> {
     final ConfirmPswActivity activity;
     final String password;
 
@@ -17,7 +17,7 @@ class OldPswVerifyCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object result) {
+    public void handleResult(int statusCode, BaseResponse result) {
         onVerifyResult(statusCode, (BaseResponse) result);
     }
 

@@ -9,7 +9,7 @@ import com.cyrevex.master.model.login.BaseResponse;
 /**
  * Ends the change of the pay password once the server accepts the old and new pair.
  */
-class PayPswChangedCallback extends JsonResponseHandler {
+class PayPswChangedCallback extends JsonResponseHandler<BaseResponse> {
     final ConfirmPswActivity activity;
 
     PayPswChangedCallback(ConfirmPswActivity activity) {
@@ -17,7 +17,7 @@ class PayPswChangedCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object result) {
+    public void handleResult(int statusCode, BaseResponse result) {
         onPswChanged(statusCode, (BaseResponse) result);
     }
 

@@ -11,7 +11,7 @@ import com.cyrevex.master.moudle.wallet.WalletSettingActivity;
 /**
  * Handles the reply for type 2 (set a new pay password) on ConfirmPswActivity.
  */
-class PayPswResetCallback extends JsonResponseHandler {
+class PayPswResetCallback extends JsonResponseHandler<BaseResponse> {
 
     final ConfirmPswActivity activity;
 
@@ -20,7 +20,7 @@ class PayPswResetCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object result) {
+    public void handleResult(int statusCode, BaseResponse result) {
         onResetResult(statusCode, (BaseResponse) result);
     }
 
