@@ -3,12 +3,12 @@ package com.cyrevex.master.app;
 import android.app.Application;
 import android.os.AsyncTask;
 
-import com.b.a.a.a.b.b_2;
-import com.b.a.b.b.a_2;
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
-import com.b.a.b.j;
-import com.b.a.c.h;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.cyrevex.master.helper.ErrorReporter;
 import com.cyrevex.master.helper.ObjectFileStore;
 import com.cyrevex.master.helper.PrefsUtils;
@@ -39,7 +39,7 @@ public class CyrevexAplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		
-		ErrorReporter.getInstance().init(this);
+		ErrorReporter.getInstance().initChat(this);
 		
 		instance = this;
 
@@ -83,7 +83,7 @@ public class CyrevexAplication extends Application {
 		PrefsUtils.putString("token", "");
 		CyrevexAplication.getInstance().refreshUser();
 		
-		ErrorReporter.getInstance().clearUser();
+		ErrorReporter.getInstance().logout2();
 	}
 
 	public static void login(LoginData data) {
@@ -92,7 +92,7 @@ public class CyrevexAplication extends Application {
 		PrefsUtils.putString("token", data.getToken());
 		CyrevexAplication.getInstance().refreshUser();
 		
-		ErrorReporter.getInstance().setUser();
+		ErrorReporter.getInstance().login2();
 	}
 	
 	public static void loginWithPhone(LoginData data) {
@@ -101,26 +101,26 @@ public class CyrevexAplication extends Application {
 		PrefsUtils.putString("token", data.getToken());
 		CyrevexAplication.getInstance().refreshUser();
 		
-		ErrorReporter.getInstance().setPhone(user.getCellphone());
+		ErrorReporter.getInstance().register(user.getCellphone());
 	}
 
 	public void initImageLoader() {
-		File cacheDir = h.a(this);
+		File cacheDir = StorageUtils.getCacheDirectory(this);
 
-		com.b.a.b.h config = new j(this)
-				.a(480, 800)
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+				.memoryCacheExtraOptions(480, 800)
 				// max width, max height
-				.a(AsyncTask.THREAD_POOL_EXECUTOR)
-				.b(AsyncTask.THREAD_POOL_EXECUTOR)
-				.a(3).b(4)
-				.a(com.b.a.b.a.h.FIFO)
-				.a()
-				.a(new com.b.a.a.b.a.b_2(2 * 1024 * 1024)).c(2 * 1024 * 1024).d(13)
-				.a(new com.b.a.a.a.a.b_2(cacheDir)).e(50 * 1024 * 1024).f(100)
-				.a(new b_2()).a(new com.b.a.b.d.a_2(this)).a(new a_2(true)).a(d_2.t()).b()
-				.c();
+				.taskExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+				.taskExecutorForCachedImages(AsyncTask.THREAD_POOL_EXECUTOR)
+				.threadPoolSize(3).threadPriority(4)
+				.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO)
+				.denyCacheImageMultipleSizesInMemory()
+				.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(2 * 1024 * 1024)).memoryCacheSize(2 * 1024 * 1024).memoryCacheSizePercentage(13)
+				.diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir)).diskCacheSize(50 * 1024 * 1024).diskCacheFileCount(100)
+				.diskCacheFileNameGenerator(new HashCodeFileNameGenerator()).imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(this)).imageDecoder(new BaseImageDecoder(true)).defaultDisplayImageOptions(DisplayImageOptions.createSimple()).writeDebugLogs()
+				.build();
 		// Initialize ImageLoader with configuration.
-		g_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 	}
 
 }
