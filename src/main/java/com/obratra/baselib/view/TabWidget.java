@@ -48,6 +48,7 @@ public class TabWidget extends LinearLayout {
             createTabs(context);
         } else {
             arr.recycle();
+            createTabs(context);
         }
     }
 
@@ -155,8 +156,7 @@ public class TabWidget extends LinearLayout {
         } else {
             generHeight = 0;
         }
-        // getBackground() must not be null here. createTabs always sets one, but the
-        // three-argument constructor skips it when no labels are given.
+        // getBackground() must not be null here; every constructor runs createTabs, which sets one.
         setMeasuredDimension(Math.max(getMeasuredWidth(), generWidth),
                 Math.max(this.getBackground().getIntrinsicHeight(), generHeight));
     }

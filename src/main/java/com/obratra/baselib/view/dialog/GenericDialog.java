@@ -131,6 +131,7 @@ public class GenericDialog extends Dialog implements View.OnClickListener{
 		// The buttons report 0, 1 and 2 as the which value. A click on a button with no listener
 		// does nothing.
 		int viewId = v.getId();
+		currentDialog = this;
 		if(viewId == ViewIds.dialog_generic_btn_button1){
 			if(null != listener1){
 				listener1.onClick(currentDialog,0);

@@ -1,0 +1,5 @@
+package com.obratra.baselib.view;
+
+public interface OnRightClickListener {
+	void onRightClick();
+}
