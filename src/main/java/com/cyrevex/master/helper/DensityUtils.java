@@ -1,0 +1,4 @@
+package com.cyrevex.master.helper;
+
+public class DensityUtils {
+}

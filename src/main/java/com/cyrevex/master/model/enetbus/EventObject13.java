@@ -1,0 +1,16 @@
+package com.cyrevex.master.model.enetbus;
+
+import android.net.Uri;
+
+public class EventObject13 implements java.io.Serializable {
+	private Uri imageUri;
+	private String from;
+
+	public EventObject13(Uri imageUri, String from) {
+		this.imageUri = imageUri;
+		this.from = from;
+	}
+
+	public Uri getImageUri() { return imageUri; }
+	public String getFrom() { return from; }
+}

@@ -1,0 +1,4 @@
+package com.cyrevex.master.util.io;
+
+public class FileUtils {
+}
