@@ -18,14 +18,14 @@ public class ApiClient {
 
 	private static AsyncHttpClient client;
 	
-	private static a.a.a.a.g.e contentType = a.a.a.a.g.e.a(a.a.a.a.g.e.j.a(), "UTF-8");
+	private static cz.msebera.android.httpclient.entity.ContentType contentType = cz.msebera.android.httpclient.entity.ContentType.create(cz.msebera.android.httpclient.entity.ContentType.TEXT_PLAIN.getMimeType(), "UTF-8");
 	
 
 	public static void setClient(AsyncHttpClient client) {
 		if (client != null) {
 			ApiClient.client = client;
-			ApiClient.client.a(40000);
-			ApiClient.client.a(CyrevexAplication.getInstance().getExecutor());
+			ApiClient.client.setTimeout(40000);
+			ApiClient.client.setThreadPool(CyrevexAplication.getInstance().getExecutor());
 		}
 	}
 
@@ -45,7 +45,7 @@ public class ApiClient {
 					: context.getClass().getName() + ", GET: ")
 					+ buildUrl(url) + " & " + params);
 		}
-		getClient().a(context, buildUrl(url), params, responseHandler);
+		getClient().get(context, buildUrl(url), params, responseHandler);
 	}
 
 	public static void post(String path, RequestParams params, AsyncHttpResponseHandler responseHandler) {
@@ -92,7 +92,7 @@ public class ApiClient {
 	public static void delete(String path, Map params,
 			AsyncHttpResponseHandler responseHandler) {
 		if (AppUtils.isNetworkAvailable(CyrevexAplication.getInstance()))
-			delete(null, buildUrl(path), params, responseHandler);
+			delete(null, path, params, responseHandler);
 		else
 			AppUtils.showToast(
 					CyrevexAplication.getInstance(),
@@ -109,11 +109,11 @@ public class ApiClient {
 					+ buildUrl(url) + " & " + params);
 		}
 		
-		a.a.a.a.g.g entity = null;
+		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		if(params != null){
-			entity = new a.a.a.a.g.g(AppUtils.toJson2(params), "UTF-8");
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(AppUtils.toJson2(params), "UTF-8");
 		}
-		getClient().c(context, buildUrl(url), entity, "application/json", responseHandler);
+		getClient().delete(context, buildUrl(url), entity, "application/json", responseHandler);
 	}
 	
 	public static void post(Context context, String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
@@ -122,7 +122,7 @@ public class ApiClient {
 					: context.getClass().getName() + ", POST: ")
 					+ buildUrl(url) + " & " + params);
 		}
-		getClient().b(context, buildUrl(url), params, responseHandler);
+		getClient().post(context, buildUrl(url), params, responseHandler);
 	}
 	
 	public static void postJson(Context context, String url, Map params,
@@ -133,11 +133,11 @@ public class ApiClient {
 					+ buildUrl(url) + " & " + params);
 		}
 		
-		a.a.a.a.g.g entity = null;
+		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		if(params != null){
-			entity = new a.a.a.a.g.g(AppUtils.toJson2(params), "UTF-8");
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(AppUtils.toJson2(params), "UTF-8");
 		}
-		getClient().a(context, buildUrl(url), entity, "application/json", responseHandler);
+		getClient().post(context, buildUrl(url), entity, "application/json", responseHandler);
 	}
 	
 	public static void putJson(Context context, String url, Map params,
@@ -147,11 +147,11 @@ public class ApiClient {
 					: context.getClass().getName() + ", POST: ")
 					+ buildUrl(url) + " & " + params);
 		}
-		a.a.a.a.g.g entity = null;
+		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		if(params != null){
-			entity = new a.a.a.a.g.g(AppUtils.toJson2(params), "UTF-8");
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(AppUtils.toJson2(params), "UTF-8");
 		}
-		getClient().b(context, buildUrl(url), entity, "application/json", responseHandler);
+		getClient().put(context, buildUrl(url), entity, "application/json", responseHandler);
 	}
 
 	public static String buildUrl(String url) {
@@ -163,7 +163,7 @@ public class ApiClient {
 	}
 
 	public static final String withBaseUrl(String url) {
-		return "http://api.example/v2" + url;
+		return System.getProperty("api.base.url", "http://api.example/v2") + url;
 	}
 
 	// Appends the device info fields as query parameters.
@@ -183,6 +183,6 @@ public class ApiClient {
 
 	public static void updateAuthHeader() {
 		String token = PrefsUtils.getString2("token", "");
-		client.a("token", token);
+		client.addHeader("token", token);
 	}
 }

@@ -1,6 +1,6 @@
 package com.cyrevex.master.api;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
@@ -13,14 +13,14 @@ import java.lang.reflect.Type;
 public abstract class JsonResponseHandler<T> extends AsyncHttpResponseHandler {
 	
 	@Override
-	public void d() {
-		super.d();
+	public void onFinish() {
+		super.onFinish();
 		LoadingDialogUtil.dismiss();
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 
 			if (responseBody == null || responseBody.length == 0) {
@@ -29,8 +29,7 @@ public abstract class JsonResponseHandler<T> extends AsyncHttpResponseHandler {
 			}
 			
 			// T as declared by the concrete subclass
-			final ParameterizedType pt = (ParameterizedType) getClass().getGenericSuperclass();
-			final Type paramType = pt.getActualTypeArguments()[0];
+			final Type paramType = replyType(getClass());
 						
 			String json = new String(responseBody);
 			if(DebugLog.isDebug()){
@@ -45,8 +44,18 @@ public abstract class JsonResponseHandler<T> extends AsyncHttpResponseHandler {
 	}
 	
 	@Override
-	public void a(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 	}
 
 	abstract public void handleResult(int statusCode, T result);
+
+	// the type argument the callback class (or one of its superclasses) gives JsonResponseHandler
+	private static Type replyType(Class<?> c) {
+		Type t = c.getGenericSuperclass();
+		while (!(t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == JsonResponseHandler.class)) {
+			c = c.getSuperclass();
+			t = c.getGenericSuperclass();
+		}
+		return ((ParameterizedType) t).getActualTypeArguments()[0];
+	}
 }

@@ -21,7 +21,7 @@ public class ParamsBuilder {
 	}
 
 	public ParamsBuilder addParam(String key, Object value) {
-		params.a(key, value);
+		params.put(key, value);
 		return this;
 	}
 

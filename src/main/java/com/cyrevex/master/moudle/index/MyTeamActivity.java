@@ -83,7 +83,7 @@ public class MyTeamActivity extends BaseActivity {
      */
     final void loadData() {
         //显示加载动画
-        LoadingDialogUtil.showLoading(context);
+        LoadingDialogUtil.show(context);
         PlatformApi.getMyTeamStats(pageIndex, new TeamStatCallback(this));
     }
 
