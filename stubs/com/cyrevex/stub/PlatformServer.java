@@ -1,0 +1,390 @@
+package com.cyrevex.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A stand-in for the platform server (http://api.example/v2), which can't be had here. It answers every endpoint
+ * PlatformApi calls from the sample records of stubs/platform-data.json, kept in memory for the run: lists honour
+ * offset/limit and their filter fields, reads by id find the record, posts/puts/deletes change the records.
+ * /platform/auth checks phone and password against the sample users. The WeChat pay status always answers unpaid;
+ * only a test's own call to markPaid(outTradeNo) makes it paid.
+ */
+public class PlatformServer {
+
+	interface Action {
+		JsonElement run(Req r);
+	}
+
+	static class Req {
+		Matcher path;
+		Map<String, String> query = new HashMap<>();
+		JsonObject body = new JsonObject();
+		String token;
+
+		String q(String key) { return query.get(key); }
+		String b(String key) { return str(body, key); }
+		String p(int group) { return path.group(group); }
+	}
+
+	private static final List<Object[]> ROUTES = new ArrayList<>();
+	private static HttpServer server;
+	private static JsonObject data;
+	private static final Set<String> paid = new HashSet<>();
+	private static final Map<String, String> bodies = new HashMap<>();
+	private static final Map<String, String> queries = new HashMap<>();
+
+	private static void route(String method, String path, Action action) {
+		ROUTES.add(new Object[] {method, Pattern.compile(path), action});
+	}
+
+	static {
+		// account
+		route("POST", "/platform/auth", r -> {
+			JsonObject u = find("users", "cellphone", r.b("cellphone"));
+			return u != null && u.get("password").getAsString().equals(r.b("password")) ? ok(login(u)) : fail("手机号或密码错误");
+		});
+		route("POST", "/platform/phoneCode/v2", r -> ok(null));
+		route("POST", "/platform/account/register", r -> {
+			if (find("users", "cellphone", r.b("cellphone")) != null) return fail("该手机号已注册");
+			JsonObject u = r.body.deepCopy();
+			u.addProperty("userId", 1000 + arr("users").size() + 1);
+			u.add("agentLevel", JsonParser.parseString("{\"code\":3000,\"name\":\"GENERAL\",\"text\":\"学徒\"}"));
+			arr("users").add(u);
+			return ok(login(u));
+		});
+		route("PUT", "/platform/account/resetPassword", r -> set(find("users", "cellphone", r.b("cellphone")), "password", r.b("newPassword")));
+		route("PUT", "/platform/account/updatePassword", r -> me(r).get("password").getAsString().equals(r.b("password"))
+				? set(me(r), "password", r.b("newPassword")) : fail("原密码错误"));
+		route("POST", "/platform/inviteCodeAgent/validate", r -> find("inviteCodes", "inviteCode", r.b("inviteCode")) != null ? ok(null) : fail("邀请码无效"));
+		route("GET", "/platform/wxapppay/signature2", r -> ok(data.get("wxpay")));
+		route("GET", "/platform/wxapppay/paystatus2", r -> paid.contains(r.q("outTradeNo")) ? ok(null) : fail("未支付"));
+		route("PUT", "/platform/inviteCodeAgent/master", r -> {
+			if (paid.isEmpty()) return fail("未支付");
+			if (find("inviteCodes", "inviteCode", r.b("inviteCode")) == null) return fail("邀请码无效");
+			me(r).addProperty("enableAgent", true);
+			return ok(null);
+		});
+		route("GET", "/platform/profile", r -> ok(user(me(r))));
+		route("POST", "/platform/profile/myInfo", r -> { merge(me(r), r.body); return ok(null); });
+		route("POST", "/platform/profile/certification", r -> ok(null));
+		route("POST", "/platform/image", r -> ok(JsonParser.parseString("[\"/upload/image1.jpg\"]")));
+		// home, team, stats
+		route("GET", "/platform/home/native", r -> ok(data.get("home")));
+		route("GET", "/platform/myTeam", r -> ok(data.get("myTeam")));
+		route("GET", "/platform/myStats", r -> ok(data.get("myStats")));
+		route("GET", "/platform/myStats/stats", r -> ok(data.get("storeStats")));
+		route("GET", "/platform/user/search/dayOrderAmount", r -> {
+			JsonObject page = page(r, "daySales");
+			long sum = 0;
+			for (JsonElement e : arr("daySales")) sum += e.getAsJsonObject().get("saleOrderAmount").getAsLong();
+			page.addProperty("sumAmount", sum);
+			return ok(page);
+		});
+		route("GET", "/platform/user/search/dayTeamOrderSummary", r -> { JsonObject page = page(r, "teamSummaries"); merge(page, data.getAsJsonObject("teamTotals")); return ok(page); });
+		// orders
+		route("GET", "/platform/saleOrder/search/myAllSaleOrder", r -> ok(page(r, "orders", "saleOrderStatus=saleOrderStatus.name")));
+		route("GET", "/platform/saleOrder/search/keywords", r -> ok(page(r, "orders", "wd~productName")));
+		route("GET", "/platform/shippingCompany/findAll", r -> ok(arr("shippingCompanies")));
+		route("GET", "/platform/saleOrder/(\\d+)", r -> ok(find("orders", "saleOrderId", r.p(1))));
+		route("DELETE", "/platform/saleOrder/(\\d+)", r -> remove("orders", "saleOrderId", r.p(1)));
+		route("POST", "/platform/saleOrder/(\\d+)/shipping/v2", r -> {
+			JsonObject o = find("orders", "saleOrderId", r.p(1));
+			o.addProperty("deliveryCompany", r.b("shippingCompany"));
+			o.addProperty("deliveryNum", r.b("shippingNo"));
+			o.add("saleOrderStatus", JsonParser.parseString("{\"code\":3090,\"name\":\"SHIPPED\",\"text\":\"已发货\"}"));
+			return ok(null);
+		});
+		// goods
+		route("GET", "/platform/category/search", r -> ok(arr("categories")));
+		route("GET", "/platform/product/search", r -> ok(page(r, "products", "categoryName=category", "productName~productName")));
+		route("GET", "/platform/product/search/myOwnAgentProduct", r -> ok(page(r, "products", "=agented:true")));
+		route("GET", "/platform/product/search/myOwnPublishedProduct", r -> ok(page(r, "products", "=myProduct:true")));
+		route("GET", "/platform/product/otherShop", r -> {
+			JsonObject shop = find("shops", "userId", r.q("targetUserId"));
+			if (shop == null) return fail("店铺不存在");
+			shop = shop.deepCopy();
+			shop.add("product", page(r, "products", "=sourceAgent.userId:" + r.q("targetUserId")));
+			return ok(shop);
+		});
+		route("POST", "/platform/productAgent", r -> set(find("products", "productId", r.b("productId")), "agented", true));
+		route("POST", "/platform/productAgent/delete", r -> set(find("products", "productId", r.b("productId")), "agented", false));
+		// circle and chat
+		route("GET", "/platform/inviteCodeAgent/getMaster", r -> ok(page(r, "friends", "=relation:master").get("items")));
+		route("GET", "/platform/inviteCodeAgent/getStudents", r -> ok(page(r, "friends", "=relation:student").get("items")));
+		route("GET", "/platform/productAgent/myPagedAgents", r -> ok(page(r, "friends", "=relation:agent")));
+		route("GET", "/platform/productAgent/mySourceAgents", r -> ok(page(r, "friends", "=relation:source")));
+		route("GET", "/platform/group/myGroup", r -> ok(page(r, "chatGroups")));
+		route("GET", "/platform/chat/groupMsgNum", r -> ok(data.get("unreadChat")));
+		route("GET", "/platform/chat", r -> ok(page(r, "chats", "toUser=toUser")));
+		route("GET", "/platform/chat/(\\d+)", r -> ok(find("chats", "chatId", r.p(1))));
+		route("PUT", "/platform/chat/status/(\\w+)", r -> ok(null));
+		route("POST", "/platform/chat", r -> {
+			JsonObject c = r.body.deepCopy();
+			c.addProperty("chatId", arr("chats").size() + 1);
+			c.addProperty("toUser", r.body.getAsJsonArray("receivers").get(0).getAsString());
+			c.addProperty("createTime", System.currentTimeMillis());
+			c.addProperty("ownMsg", true);
+			arr("chats").add(c);
+			return ok(c);
+		});
+		route("GET", "/platform/chatgroup", r -> ok(arr("chatGroups")));
+		route("GET", "/platform/chatgroup/(\\w+)/users", r -> ok(page(r, "groupUsers", "=chatGroupId:" + r.p(1)).get("items")));
+		route("GET", "/platform/chatgroup/(\\w+)/message", r -> ok(page(r, "groupMessages", "=chatGroupId:" + r.p(1))));
+		route("POST", "/platform/chatgroup/message", r -> {
+			JsonObject m = new JsonObject();
+			m.addProperty("chatGroupId", str(find("chatGroups", "imGroupId", r.b("imGroupId")), "id"));
+			m.addProperty("fromUser", str(me(r), "cellphone"));
+			m.addProperty("content", r.b("content"));
+			m.addProperty("createTime", System.currentTimeMillis());
+			arr("groupMessages").add(m);
+			return ok(null);
+		});
+		// found
+		route("GET", "/platform/notification/status", r -> ok(data.get("unreadNotify")));
+		route("GET", "/platform/notification/search", r -> ok(page(r, "notifications", "type=type")));
+		route("POST", "/platform/notification/readTime", r -> ok(null));
+		route("GET", "/platform/article/search", r -> ok(page(r, "articles")));
+		// wallet
+		route("GET", "/platform/myPocketStats", r -> ok(data.get("pocketStats")));
+		route("POST", "/platform/myPocketStats/withdraw", r -> {
+			if (!payPasswordOk(r, "payPassword")) return fail("支付密码错误");
+			JsonObject w = new JsonObject();
+			w.addProperty("amount", r.body.get("cash").getAsLong());
+			w.addProperty("createTime", System.currentTimeMillis());
+			w.addProperty("eventNote", "提现");
+			arr("withdrawals").add(w);
+			return ok(null);
+		});
+		route("GET", "/platform/userBankCard/myBankCards", r -> ok(arr("bankCards")));
+		route("POST", "/platform/userBankCard", r -> {
+			JsonObject card = r.body.deepCopy();
+			card.addProperty("userBankCardId", arr("bankCards").size() + 1);
+			arr("bankCards").add(card);
+			return ok(card);
+		});
+		route("POST", "/platform/userBankCard/(\\d+)/check", r -> ok(new JsonPrimitive(true)));
+		route("DELETE", "/platform/userBankCard", r -> payPasswordOk(r, "payPassword") ? remove("bankCards", "userBankCardId", r.b("userBankCardId")) : fail("支付密码错误"));
+		route("GET", "/platform/paymentBook/search/v2", r -> ok(page(r, "paymentBooks")));
+		route("GET", "/platform/paymentBook/v2/(\\d+)", r -> ok(find("paymentBooks", "paymentBookId", r.p(1))));
+		route("GET", "/platform/paymentBook/search/withdraw", r -> ok(page(r, "withdrawals")));
+		route("POST", "/platform/user/payPassword/check", r -> payPasswordOk(r, "payPassword") ? ok(null) : fail("支付密码错误"));
+		route("PUT", "/platform/user/payPassword/change", r -> payPasswordOk(r, "oldPayPassword") ? set(me(r), "payPassword", r.b("newPayPassword")) : fail("支付密码错误"));
+		route("PUT", "/platform/user/payPassword/reset", r -> set(me(r), "payPassword", r.b("newPayPassword")));
+		route("POST", "/platform/user/payPassword", r -> set(me(r), "payPassword", r.b(r.body.has("newPayPassword") ? "newPayPassword" : "payPassword")));
+	}
+
+	/** starts a fresh server (sample records reloaded) on 127.0.0.1 and returns its base URL */
+	public static synchronized String start() throws IOException {
+		stop();
+		File file = new File(System.getProperty("platform.data", "stubs/platform-data.json"));
+		data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+		paid.clear();
+		bodies.clear();
+		queries.clear();
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", PlatformServer::handle);
+		server.start();
+		return "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
+	public static synchronized void stop() {
+		if (server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
+
+	/** the test's own stand-in for a completed WeChat payment */
+	public static synchronized void markPaid(String outTradeNo) {
+		paid.add(outTradeNo);
+	}
+
+	/** the current records of a collection (e.g. "orders", "users", "bankCards") */
+	public static synchronized JsonArray records(String collection) {
+		return arr(collection).deepCopy();
+	}
+
+	/** the last request body (JSON or form text) the server received on a path, or null */
+	public static synchronized String received(String path) {
+		return bodies.get(path);
+	}
+
+	/** the last query string the server received on a path, or null */
+	public static synchronized String receivedQuery(String path) {
+		return queries.get(path);
+	}
+
+	private static synchronized void handle(HttpExchange ex) throws IOException {
+		String path = ex.getRequestURI().getPath();
+		String rawQuery = ex.getRequestURI().getRawQuery();
+		String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+		bodies.put(path, body);
+		queries.put(path, rawQuery == null ? "" : rawQuery);
+		JsonElement reply = null;
+		try {
+			for (Object[] route : ROUTES) {
+				Matcher m = ((Pattern) route[1]).matcher(path);
+				if (route[0].equals(ex.getRequestMethod()) && m.matches()) {
+					Req r = new Req();
+					r.path = m;
+					r.token = ex.getRequestHeaders().getFirst("token");
+					if (rawQuery != null) {
+						for (String pair : rawQuery.split("&")) {
+							String[] kv = pair.split("=", 2);
+							r.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+						}
+					}
+					if (body.trim().startsWith("{")) {
+						r.body = JsonParser.parseString(body).getAsJsonObject();
+					}
+					reply = ((Action) route[2]).run(r);
+					break;
+				}
+			}
+		} catch (RuntimeException e) {
+			reply = fail("服务器错误: " + e);
+		}
+		byte[] out = new Gson().toJson(reply == null ? fail("接口不存在") : reply).getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+		ex.sendResponseHeaders(reply == null ? 404 : 200, out.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(out);
+		}
+	}
+
+	private static JsonObject ok(JsonElement payload) {
+		JsonObject o = new JsonObject();
+		o.addProperty("code", 200);
+		o.addProperty("message", "成功");
+		o.add("data", payload == null ? JsonNull.INSTANCE : payload);
+		return o;
+	}
+
+	private static JsonObject fail(String message) {
+		JsonObject o = new JsonObject();
+		o.addProperty("code", 400);
+		o.addProperty("message", message);
+		return o;
+	}
+
+	private static JsonArray arr(String name) {
+		return data.getAsJsonArray(name);
+	}
+
+	private static String str(JsonObject o, String dottedField) {
+		JsonElement e = o;
+		for (String f : dottedField.split("\\.")) {
+			e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(f) : null;
+		}
+		return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? null : e.getAsString();
+	}
+
+	private static JsonObject find(String collection, String field, String value) {
+		for (JsonElement e : arr(collection)) {
+			if (value != null && value.equals(str(e.getAsJsonObject(), field))) return e.getAsJsonObject();
+		}
+		return null;
+	}
+
+	/**
+	 * {total, items} of the records matching the filters, from offset, at most limit. Filters: "param=field" (equal),
+	 * "param~field" (contains), each applied only when the query has the param; "=field:value" always applies.
+	 */
+	private static JsonObject page(Req r, String collection, String... filters) {
+		JsonArray all = new JsonArray();
+		for (JsonElement e : arr(collection)) {
+			boolean match = true;
+			for (String f : filters) {
+				String field, want;
+				boolean contains = f.contains("~");
+				if (f.startsWith("=")) {
+					field = f.substring(1, f.indexOf(':'));
+					want = f.substring(f.indexOf(':') + 1);
+				} else {
+					String[] pf = f.split("[=~]");
+					field = pf[1];
+					want = r.q(pf[0]);
+				}
+				String have = str(e.getAsJsonObject(), field);
+				if (want != null && !(contains ? have != null && have.contains(want) : want.equals(have))) match = false;
+			}
+			if (match) all.add(e);
+		}
+		int offset = r.q("offset") == null ? 0 : Integer.parseInt(r.q("offset"));
+		int limit = r.q("limit") == null ? all.size() : Integer.parseInt(r.q("limit"));
+		JsonArray items = new JsonArray();
+		for (int i = offset; i < Math.min(all.size(), offset + limit); i++) items.add(all.get(i));
+		JsonObject page = new JsonObject();
+		page.addProperty("offset", offset);
+		page.addProperty("limit", limit);
+		page.addProperty("total", all.size());
+		page.add("items", items);
+		return page;
+	}
+
+	private static JsonObject me(Req r) {
+		for (JsonElement e : arr("users")) {
+			if (("token-" + str(e.getAsJsonObject(), "userId")).equals(r.token)) return e.getAsJsonObject();
+		}
+		return arr("users").get(0).getAsJsonObject();
+	}
+
+	private static JsonObject user(JsonObject u) {
+		JsonObject copy = u.deepCopy();
+		copy.remove("password");
+		copy.remove("payPassword");
+		return copy;
+	}
+
+	private static JsonObject login(JsonObject u) {
+		JsonObject o = new JsonObject();
+		o.add("user", user(u));
+		o.addProperty("token", "token-" + str(u, "userId"));
+		return o;
+	}
+
+	private static boolean payPasswordOk(Req r, String bodyKey) {
+		return r.b(bodyKey) != null && r.b(bodyKey).equals(str(me(r), "payPassword"));
+	}
+
+	private static JsonObject set(JsonObject record, String field, Object value) {
+		if (record == null) return fail("记录不存在");
+		record.add(field, new Gson().toJsonTree(value));
+		return ok(null);
+	}
+
+	private static void merge(JsonObject into, JsonObject from) {
+		for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+	}
+
+	private static JsonObject remove(String collection, String field, String value) {
+		JsonObject record = find(collection, field, value);
+		if (record == null) return fail("记录不存在");
+		arr(collection).remove(record);
+		return ok(null);
+	}
+}
