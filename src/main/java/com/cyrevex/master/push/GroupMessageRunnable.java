@@ -1,6 +1,6 @@
 package com.cyrevex.master.push;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.cyrevex.master.helper.CallbackManager;
 import com.cyrevex.master.model.enetbus.NewGroupMsgEvent;
@@ -21,7 +21,7 @@ class GroupMessageRunnable implements Runnable{
 	public void run() {
 
 		CallbackManager.getInstance().notifyToggle(3000, true);
-		c_2.a().c(new NewGroupMsgEvent());
+		EventBus.getDefault().post(new NewGroupMsgEvent());
 	}
 
 }

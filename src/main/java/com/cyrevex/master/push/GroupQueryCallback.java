@@ -2,7 +2,7 @@ package com.cyrevex.master.push;
 
 import android.content.Context;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.easemob.EMValueCallBack;
 import com.easemob.chat.EMChatManager;
@@ -63,7 +63,7 @@ class GroupQueryCallback implements EMValueCallBack {
 		if (CyrevexAplication.getInstance().getToken() != null
 				&& CyrevexAplication.getInstance().getToken().equals(groupId)) {
 
-			c_2.a().c(new CurrentMsgEvent(messageBody, fromUser));
+			EventBus.getDefault().post(new CurrentMsgEvent(messageBody, fromUser));
 			if (DebugLog.isDebug()) {
 				DebugLog.logDebug("处理当前页面群聊聊天");
 			}

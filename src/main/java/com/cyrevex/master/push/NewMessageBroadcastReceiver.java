@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
@@ -67,7 +67,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 						// event and no notification is raised.
 						if (CyrevexAplication.getInstance().getToken() != null && CyrevexAplication.getInstance().getToken().equals(token)) {
 
-							c_2.a().c(new CurrentMsgEvent(chatMsg,message.getFrom()));
+							EventBus.getDefault().post(new CurrentMsgEvent(chatMsg,message.getFrom()));
 							if (DebugLog.isDebug()) {
 								DebugLog.logDebug("处理当前页面群聊聊天");
 							}
@@ -98,7 +98,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 									274);
 
 							CallbackManager.getInstance().notifyToggle(3000, true);
-							c_2.a().c(new NewGroupMsgEvent());
+							EventBus.getDefault().post(new NewGroupMsgEvent());
 						}
 					} else {
 						// 本地群组缓存中没有该群，先从服务器刷新群组列表
@@ -120,7 +120,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 					}
 					AppUtils.showNotification("通知消息", "您有新的通知消息", createMainIntent(context), true,
 							273);
-					c_2.a().c(new NewNotifycationEvent());
+					EventBus.getDefault().post(new NewNotifycationEvent());
 					CallbackManager.getInstance().notifyToggle(2000, true);
 				} else if (bodyStrings[0].equals("2")) {
 					if (DebugLog.isDebug()) {
@@ -131,11 +131,11 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 					if (CyrevexAplication.getInstance().getToken() != null
 							&& CyrevexAplication.getInstance().getToken().equals(fromid)) {
 
-						c_2.a().c(new CurrentEvent(bodyStrings));
+						EventBus.getDefault().post(new CurrentEvent(bodyStrings));
 					} else {
 						AppUtils.showNotification("好友消息", "您有新的聊天消息", createMainIntent(context), true,
 								272);
-						c_2.a().c(new NewMsgEvent());
+						EventBus.getDefault().post(new NewMsgEvent());
 
 						CallbackManager.getInstance().notifyToggle(1000, true);
 

@@ -1,0 +1,20 @@
+package com.cyrevex.master.activity;
+
+import com.cyrevex.master.helper.OnToggleListener;
+
+/**
+ * Turns the pushes' toggles into tab dots: 1000 (friend chat) and 3000 (group chat) on the circle
+ * tab, 2000 (notices) on the found tab.
+ */
+class MainTabListener implements OnToggleListener {
+    final MainActivity activity;
+
+    MainTabListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onToggle(int position, boolean on) {
+        activity.tabWidget.setIndicatorVisible(activity, position == 2000 ? 2 : 1, on);
+    }
+}
