@@ -1,13 +1,13 @@
 package com.cyrevex.master.moudle.index;
 
-import com.obratra.baselib.view.a.a.g;
+import com.obratra.baselib.view.banner.BaseBanner;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.model.index.NativeHomeBean;
 import com.cyrevex.master.moudle.webview.BaseWebview;
 
 /** Banner  */
-class ArticleClickListener implements g {
+class ArticleClickListener implements BaseBanner.OnItemClickL {
 NativeHomeBean bean;
 final IndexFragment fragment;
 ArticleClickListener(IndexFragment fragment,NativeHomeBean bean) {
@@ -19,7 +19,7 @@ ArticleClickListener(IndexFragment fragment,NativeHomeBean bean) {
 	 * with a blank detail URL open nothing.
 	 */
 	@Override
-	public void a(int position) {
+	public void onItemClick(int position) {
 
 		if (AppUtils.isNotBlank(bean
 				.getArticles()

@@ -62,8 +62,8 @@ public class DaySaleMountActivity extends BaseActivity {
         adapter = new DaySaleAdapter(context, items, R.layout.item_saleofday_layout);
         listView.setAdapter(adapter);
 
-        amountText = headerView.findViewById(R.id.reward_day_team);
-        countText = headerView.findViewById(R.id.proteges_salemount_day);
+        amountText = (TextView) headerView.findViewById(R.id.reward_day_team);
+        countText = (TextView) headerView.findViewById(R.id.proteges_salemount_day);
     }
 
     @Override

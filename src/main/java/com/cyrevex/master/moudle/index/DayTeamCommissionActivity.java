@@ -65,9 +65,9 @@ public class DayTeamCommissionActivity extends BaseActivity {
         adapter = new DayTeamCommissionAdapter(context, items, R.layout.item_rewardteam_layout);
         listView.setAdapter(adapter);
 
-        commissionText = headerView.findViewById(R.id.reward_day_team);
-        studentSaleText = headerView.findViewById(R.id.proteges_salemount_day);
-        headerLayout = headerView.findViewById(R.id.listhead_ll);
+        commissionText = (TextView) headerView.findViewById(R.id.reward_day_team);
+        studentSaleText = (TextView) headerView.findViewById(R.id.proteges_salemount_day);
+        headerLayout = (LinearLayout) headerView.findViewById(R.id.listhead_ll);
     }
 
     @Override

@@ -259,13 +259,13 @@ public class IndexFragment extends BaseFragment {
 		// A single article turns off the banner's looping-related flags, while two or more turn
 		// the first flag back on.
 		if(bean.getArticles().size() == 1){
-			banner.c(false);
-			banner.a(false);
+			banner.setAutoScrollEnable(false);
+			banner.setIndicatorShow(false);
 			
 		}else{
-			banner.c(true);
+			banner.setAutoScrollEnable(true);
 		}
-		banner.a(bannerItems).b();
+		banner.setSource(bannerItems).startScroll();
 		banner.setOnItemClickL(new ArticleClickListener(this,bean));
  }
 	

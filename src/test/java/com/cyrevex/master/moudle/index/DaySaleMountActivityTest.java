@@ -1,0 +1,75 @@
+package com.cyrevex.master.moudle.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.cyrevex.master.R;
+import com.cyrevex.master.TestServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class DaySaleMountActivityTest {
+
+	@After
+	public void tearDown() {
+		TestServer.stop();
+		System.clearProperty("platform.data");
+	}
+
+	/** the sample data with 12 day sales, so the list has two pages of at most 10 */
+	static void startServerWith12DaySales() throws Exception {
+		JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/platform-data.json").toPath()),
+				StandardCharsets.UTF_8)).getAsJsonObject();
+		JsonArray sales = data.getAsJsonArray("daySales");
+		while (sales.size() < 12) {
+			sales.add(sales.get(0).deepCopy());
+		}
+		File file = new File("target/day-sales-data.json");
+		Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+		System.setProperty("platform.data", file.getPath());
+		TestServer.start();
+	}
+
+	/** the user scrolls the list to its last row and lets go */
+	static void scrollToEnd(AbsListView list) {
+		list.setSelection(list.getCount() - 1);
+		list.measure(0, 0);
+		list.layout(0, 0, 320, 480);
+		shadowOf(Looper.getMainLooper()).idle();
+		((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
+	@Test
+	public void loadsPagesUntilTheTotal() throws Exception {
+		startServerWith12DaySales();
+		DaySaleMountActivity activity = Robolectric.buildActivity(DaySaleMountActivity.class).setup().get();
+		TestServer.waitFor(() -> activity.items.size() == 10);
+		assertEquals("12", ((TextView) activity.findViewById(R.id.proteges_salemount_day)).getText().toString());
+		assertEquals("2500.00", ((TextView) activity.findViewById(R.id.reward_day_team)).getText().toString());
+
+		scrollToEnd(activity.listView);
+		TestServer.waitFor(() -> activity.items.size() == 12 && !activity.listView.isLoading());
+		assertEquals("安溪铁观音", activity.adapter.getItem(10).getProductName());
+
+		scrollToEnd(activity.listView);
+		assertEquals(12, activity.items.size());
+		assertEquals(activity.getString(R.string.xlistview_no_data), ShadowToast.getTextOfLatestToast());
+	}
+}
