@@ -1,0 +1,27 @@
+package com.cyrevex.master.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.cyrevex.master.R;
+import com.cyrevex.master.helper.AppUtils;
+
+/**
+ * Next on the invite screen: an empty code is refused, otherwise the WeChat payment starts.
+ */
+class InviteSubmitClickListener implements View.OnClickListener {
+    final InviteCodeActivity activity;
+
+    InviteSubmitClickListener(InviteCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (TextUtils.isEmpty(activity.inviteCodeEdit.getText().toString().trim())) {
+            AppUtils.showToast(activity, activity.getString(R.string.invite_code_hint));
+        } else {
+            activity.requestInviteCode();
+        }
+    }
+}
