@@ -83,6 +83,8 @@ public class PlatformServer {
 		route("GET", "/platform/wxapppay/signature2", r -> ok(data.get("wxpay")));
 		route("GET", "/platform/wxapppay/paystatus2", r -> paid.contains(r.q("outTradeNo")) ? ok(null) : fail("未支付"));
 		route("PUT", "/platform/inviteCodeAgent/master", r -> {
+			// choose my teacher (ApprenticeActivity) sends the teacher's cellphone
+			if (find("users", "cellphone", r.b("inviteCode")) != null) return set(data.getAsJsonObject("home"), "hasMaster", true);
 			if (paid.isEmpty()) return fail("未支付");
 			if (find("inviteCodes", "inviteCode", r.b("inviteCode")) == null) return fail("邀请码无效");
 			me(r).addProperty("enableAgent", true);

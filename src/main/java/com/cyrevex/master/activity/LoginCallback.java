@@ -1,6 +1,5 @@
 package com.cyrevex.master.activity;
 
-import com.cyrevex.master.R;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.app.CyrevexAplication;
 import com.cyrevex.master.helper.ActivityJumper;
@@ -24,8 +23,8 @@ class LoginCallback extends JsonResponseHandler<SuperRequest<LoginData>> {
         if (result != null && result.isOk()) {
             CyrevexAplication.login(result.getData());
             ActivityJumper.startActivityAndFinish(activity, MainActivity.class);
-        } else {
-            AppUtils.showToast(activity, result != null && result.getMessage() != null ? result.getMessage() : activity.getString(R.string.login_failed));
+        } else if (result != null) {
+            AppUtils.showToast(activity, result.getMessage());
         }
     }
 }
