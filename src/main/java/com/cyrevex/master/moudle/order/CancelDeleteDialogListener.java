@@ -2,7 +2,7 @@ package com.cyrevex.master.moudle.order;
 
 import android.content.DialogInterface;
 
-import com.obratra.baselib.view.dialog.CommonDialog;
+import com.obratra.baselib.view.dialog.CommonAlertDialog;
 
 /**
  * Closes the delete confirmation and leaves the order as it is.
@@ -10,9 +10,9 @@ import com.obratra.baselib.view.dialog.CommonDialog;
 class CancelDeleteDialogListener implements DialogInterface.OnClickListener {
 	
 	final OrderListAdapter adapter;
-	final CommonDialog dialog;
+	final CommonAlertDialog dialog;
 	
-	CancelDeleteDialogListener(OrderListAdapter adapter, CommonDialog dialog) {
+	CancelDeleteDialogListener(OrderListAdapter adapter, CommonAlertDialog dialog) {
     	super();
     	this.adapter = adapter;
     	this.dialog = dialog;

@@ -2,7 +2,7 @@ package com.cyrevex.master.moudle.order;
 
 import android.content.DialogInterface;
 
-import com.obratra.baselib.view.dialog.CommonDialog;
+import com.obratra.baselib.view.dialog.CommonAlertDialog;
 import com.cyrevex.master.model.order.Order;
 
 /**
@@ -11,10 +11,10 @@ import com.cyrevex.master.model.order.Order;
 class ConfirmDeleteDialogListener implements DialogInterface.OnClickListener {
 	
 	final OrderListAdapter adapter;
-	final CommonDialog dialog;
+	final CommonAlertDialog dialog;
 	final Order order;
 	
-	ConfirmDeleteDialogListener(OrderListAdapter adapter, CommonDialog dialog, Order order) {
+	ConfirmDeleteDialogListener(OrderListAdapter adapter, CommonAlertDialog dialog, Order order) {
     	super();
     	this.adapter = adapter;
     	this.dialog = dialog;

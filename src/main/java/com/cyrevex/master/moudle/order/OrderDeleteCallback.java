@@ -8,7 +8,7 @@ import com.cyrevex.master.model.order.Order;
 /**
  * Removes the order from the list when the server confirms the delete.
  */
-class OrderDeleteCallback extends JsonResponseHandler {
+class OrderDeleteCallback extends JsonResponseHandler<BaseResponse> {
 	
 	final OrderListAdapter adapter;
 	final Order order;
@@ -20,8 +20,8 @@ class OrderDeleteCallback extends JsonResponseHandler {
     }
 	
 	@Override
-	public void handleResult(int flag, Object result) {
-		handleDeleteResult(flag, (BaseResponse)result);
+	public void handleResult(int flag, BaseResponse result) {
+		handleDeleteResult(flag, result);
 	}
 
 	public void handleDeleteResult(int flag, BaseResponse response) {

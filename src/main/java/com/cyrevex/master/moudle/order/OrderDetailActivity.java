@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.QTitleLayout;
 import com.cyrevex.master.R;
@@ -111,7 +111,7 @@ public class OrderDetailActivity extends BaseActivity {
         } else {
             deliveryLayout.setVisibility(View.GONE);
         }
-        g_2.a().a(orderDetail.getProductImage(), logoImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
+        ImageLoader.getInstance().displayImage(orderDetail.getProductImage(), logoImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
 
     }
 

@@ -7,7 +7,7 @@ import com.cyrevex.master.model.order.OrderDetail;
 /**
  * Binds the fetched detail on the order detail screen.
  */
-class OrderDetailCallback extends JsonResponseHandler {
+class OrderDetailCallback extends JsonResponseHandler<SuperRequest<OrderDetail>> {
 	
 	final OrderDetailActivity activity;
 
@@ -17,8 +17,8 @@ class OrderDetailCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int flag, Object result) {
-		handleOrderDetail(flag, (SuperRequest<OrderDetail>)result);
+	public void handleResult(int flag, SuperRequest<OrderDetail> result) {
+		handleOrderDetail(flag, result);
 	}
 
 	public void handleOrderDetail(int flag, SuperRequest<OrderDetail> request) {

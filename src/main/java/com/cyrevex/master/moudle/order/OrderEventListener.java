@@ -1,5 +1,7 @@
 package com.cyrevex.master.moudle.order;
 
+import android.support.v4.app.Fragment;
+
 import com.cyrevex.master.helper.OnItemActionListener;
 
 /**
@@ -15,6 +17,13 @@ class OrderEventListener implements OnItemActionListener {
 
 	@Override
 	public void onItemAction(Object target, int action) {
+		// Only the last tab's listener stays in CallbackManager, so it hands the action to every tab.
+		for (Fragment tab : ((OrderListActivity) fragment.activity).fragments) {
+			onTabAction((OrderListFragment) tab, action);
+		}
+	}
+
+	void onTabAction(OrderListFragment fragment, int action) {
 		switch (action) {
 		case 1:
 			// Action 1 reloads the all and unpaid tabs; action 2, sent after shipping, reloads the

@@ -25,7 +25,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 		// index.
 		int index = position - fragment.listView.getHeaderViewsCount();
 		order = fragment.orders.get(index);
-		ActivityJumper.startActivityWithObject(fragment.activity,
+		ActivityJumper.startActivityWithType(fragment.activity,
 				order.getSaleOrderId(), OrderDetailActivity.class);
 	}
 }

@@ -23,7 +23,7 @@ public class OrderListActivity extends BaseActivity {
      */
     private String[]              tabTitles = new String[]{"全部", "待付款", "待发货", "已发货"};
     private QTitleLayout          titleLayout;
-    private ArrayList<Fragment>   fragments;
+    ArrayList<Fragment>           fragments;
     private OrderPagerAdapter     pagerAdapter;
 
     private int                  initialTab;

@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.ViewUtils;
-import com.obratra.baselib.view.dialog.CommonDialog;
+import com.obratra.baselib.view.dialog.CommonAlertDialog;
 import com.cyrevex.master.R;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.app.CyrevexAplication;
@@ -86,7 +86,7 @@ public class OrderListAdapter extends BaseAdapter {
 		holder.quantityView.setText("共" + order.getQuantity() + "件商品");
 		holder.orderAmountView.setText("¥" + AppUtils.formatMoney(order.getSaleOrderAmount()));
 		holder.salePriceView.setText("¥" + AppUtils.formatMoney(order.getSalePrice()));
-		g_2.a().a(order.getProductImage(), holder.logoView,
+		ImageLoader.getInstance().displayImage(order.getProductImage(), holder.logoView,
 				AppUtils.buildDisplayOptions(R.drawable.default_app));
 		//待付款
 		if (order.getSaleOrderStatus().getText().equals("待付款")) {
@@ -118,7 +118,7 @@ public class OrderListAdapter extends BaseAdapter {
 	 * Asks for confirmation first; the order is deleted only through the confirm button.
 	 */
 	void showDeleteConfirm(Order order) {
-		CommonDialog dialog = new CommonDialog(activity);
+		CommonAlertDialog dialog = new CommonAlertDialog(activity);
 		dialog.setTitle("温馨提示");
 		dialog.setMessage("您是否要删除该订单?");
 		dialog.setButtons("取消", new CancelDeleteDialogListener(this, dialog),

@@ -9,7 +9,7 @@ import com.cyrevex.master.model.order.AllSaleOrderData;
 /**
  * Fills the fragment's order list with one page of results.
  */
-class OrderListCallback extends JsonResponseHandler {
+class OrderListCallback extends JsonResponseHandler<SuperRequest<AllSaleOrderData>> {
 
 	final OrderListFragment fragment;
 
@@ -19,8 +19,8 @@ class OrderListCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int flag, Object result) {
-		handleOrderList(flag, (SuperRequest<AllSaleOrderData>) result);
+	public void handleResult(int flag, SuperRequest<AllSaleOrderData> result) {
+		handleOrderList(flag, result);
 	}
 
 	public void handleOrderList(int flag,
@@ -32,9 +32,11 @@ class OrderListCallback extends JsonResponseHandler {
 		// Offset 0 means a fresh load, so old rows are cleared first.
 		if (fragment.offset == 0) {
 			fragment.orders.clear();
-			// The empty tip is only shown here and never hidden again.
+			// The empty tip shows while the first page is empty.
 			if (!AppUtils.isNotEmpty(request.getData().getItems())) {
 				ViewUtils.show(fragment.emptyTipView);
+			} else {
+				ViewUtils.hide(fragment.emptyTipView);
 			}
 		}
 		fragment.orders.addAll(request.getData().getItems());
@@ -48,7 +50,7 @@ class OrderListCallback extends JsonResponseHandler {
 			fragment.refreshLayout.refreshComplete();
 		}
 		if (fragment.listView.isLoading()) {
-			fragment.listView.loadComplete();
+			fragment.listView.finishLoading();
 		}
 	}
 }

@@ -60,7 +60,7 @@ public class OrderListFragment extends BaseFragment {
 		emptyTipView = (LinearLayout) findView(R.id.order_tip);
 		// Load more is turned off once all orders are loaded and turned back on by refresh.
 		listView.setCanload(true);
-		refreshLayout.a(true);
+		refreshLayout.disableWhenHorizontalMove(true);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class OrderListFragment extends BaseFragment {
 		listView.setOnItemClickListener(new OrderItemClickListener(this));
 		listView.setOnLoadMoreListener(new OrderLoadMoreListener(this));
 		refreshLayout.setPtrHandler(new OrderRefreshHandler(this));
-		// Each tab sets itself as the item listener, so a later tab can replace an earlier one.
+		// Each tab sets itself as the item listener; the last one kept passes the actions to every tab.
 		CallbackManager.getInstance().setItemListener(new OrderEventListener(this));
 	}
 }

@@ -16,6 +16,6 @@ class SearchOrderItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list position counts header views, so the header count is subtracted to index into
         // orders.
-        ActivityJumper.startActivityWithId(activity.context, activity.orders.get(position - activity.listView.getHeaderViewsCount()).getSaleOrderId(), OrderDetailActivity.class);
+        ActivityJumper.startActivityWithType(activity.context, activity.orders.get(position - activity.listView.getHeaderViewsCount()).getSaleOrderId(), OrderDetailActivity.class);
     }
 }

@@ -1,14 +1,14 @@
 package com.cyrevex.master.moudle.order;
 
-import com.obratra.baselib.view.pulltorefresh.d_2;
-import com.obratra.baselib.view.pulltorefresh.e;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import com.cyrevex.master.app.CyrevexAplication;
 import com.cyrevex.master.helper.AppUtils;
 
 /**
  * Pull-to-refresh handler for the search list.
  */
-class SearchOrderRefreshHandler extends d_2 {
+class SearchOrderRefreshHandler extends PtrDefaultHandler {
     final SearchOrderActivity activity;
 
     SearchOrderRefreshHandler(SearchOrderActivity activity) {
@@ -17,10 +17,10 @@ class SearchOrderRefreshHandler extends d_2 {
     }
 
     @Override
-    public void a(e frame) {
-        // Without a network connection, refreshLayout.d() is called and no request is made.
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        // Without a network connection, refreshLayout.refreshComplete() is called and no request is made.
         if (!AppUtils.isNetworkAvailable(CyrevexAplication.getInstance())) {
-            activity.refreshLayout.d();
+            activity.refreshLayout.refreshComplete();
         } else {
             // A refresh re-enables load-more and restarts from offset 0, so the response replaces
             // the list.

@@ -6,7 +6,7 @@ import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.order.AllSaleOrderData;
 
-class SearchOrderRequestCallback extends JsonResponseHandler {
+class SearchOrderRequestCallback extends JsonResponseHandler<SuperRequest<AllSaleOrderData>> {
     final SearchOrderActivity activity;
 
     SearchOrderRequestCallback(SearchOrderActivity activity) {
@@ -15,8 +15,8 @@ class SearchOrderRequestCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int statusCode, Object data) {
-        handleOrderResult(statusCode, (SuperRequest<AllSaleOrderData>) data);
+    public void handleResult(int statusCode, SuperRequest<AllSaleOrderData> data) {
+        handleOrderResult(statusCode, data);
     }
 
     public void handleOrderResult(int statusCode, SuperRequest<AllSaleOrderData> data) {
@@ -37,11 +37,11 @@ class SearchOrderRequestCallback extends JsonResponseHandler {
     @Override
     public void onFinish() {
         super.onFinish();
-        if (activity.refreshLayout.c()) {
-            activity.refreshLayout.d();
+        if (activity.refreshLayout.isRefreshing()) {
+            activity.refreshLayout.refreshComplete();
         }
         if (activity.listView.isLoading()) {
-            activity.listView.stopLoading();
+            activity.listView.finishLoading();
         }
     }
 }

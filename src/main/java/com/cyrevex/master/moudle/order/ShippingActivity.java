@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.QTitleLayout;
 import com.cyrevex.master.R;
@@ -204,7 +204,7 @@ public class ShippingActivity extends BaseActivity implements View.OnClickListen
             quantityText.setText("共" + orderDetail.getQuantity() + "件商品");
             // The total is quantity × unit price, e.g. 2 × 9.9 = 19.8.
             allSalePriceText.setText("￥" + AppUtils.formatMoney(orderDetail.getQuantity() * orderDetail.getSalePrice()));
-            g_2.a().a(orderDetail.getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
+            ImageLoader.getInstance().displayImage(orderDetail.getProductImage(), productImage, AppUtils.buildDisplayOptions(R.drawable.default_app));
         }
 
 

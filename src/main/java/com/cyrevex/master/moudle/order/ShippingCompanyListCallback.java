@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Appends the fetched companies to the activity's list.
  */
-class ShippingCompanyListCallback extends JsonResponseHandler {
+class ShippingCompanyListCallback extends JsonResponseHandler<SuperRequest<List<ShippingCompanyBean>>> {
 
 	final ShippingActivity activity;
 	
@@ -19,8 +19,8 @@ class ShippingCompanyListCallback extends JsonResponseHandler {
     }
 
 	@Override
-	public void handleResult(int flag, Object result) {
-		handleCompanyList(flag, (SuperRequest<List<ShippingCompanyBean>>)result);
+	public void handleResult(int flag, SuperRequest<List<ShippingCompanyBean>> result) {
+		handleCompanyList(flag, result);
 	}
 
 	public void handleCompanyList(int flag, SuperRequest<List<ShippingCompanyBean>> result) {

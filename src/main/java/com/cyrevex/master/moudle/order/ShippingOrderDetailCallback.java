@@ -7,7 +7,7 @@ import com.cyrevex.master.model.order.OrderDetail;
 /**
  * Loads the order detail for the shipping screen.
  */
-class ShippingOrderDetailCallback extends JsonResponseHandler {
+class ShippingOrderDetailCallback extends JsonResponseHandler<SuperRequest<OrderDetail>> {
 	
 	final ShippingActivity activity;
 	
@@ -17,8 +17,8 @@ class ShippingOrderDetailCallback extends JsonResponseHandler {
     }
 
 	@Override
-	public void handleResult(int flag, Object result) {
-		handleOrderDetail(flag, (SuperRequest<OrderDetail>)result);
+	public void handleResult(int flag, SuperRequest<OrderDetail> result) {
+		handleOrderDetail(flag, result);
 	}
 
 	public void handleOrderDetail(int flag, SuperRequest<OrderDetail> request) {

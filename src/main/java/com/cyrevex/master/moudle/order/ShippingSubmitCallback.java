@@ -8,7 +8,7 @@ import com.cyrevex.master.model.login.BaseResponse;
 /**
  * Handles the response to the shipping submit request.
  */
-class ShippingSubmitCallback extends JsonResponseHandler {
+class ShippingSubmitCallback extends JsonResponseHandler<BaseResponse> {
 	
 	final ShippingActivity activity;
 	
@@ -18,8 +18,8 @@ class ShippingSubmitCallback extends JsonResponseHandler {
     }
 
 	@Override
-	public void handleResult(int flag, Object result) {
-		handleSubmitResult(flag, (BaseResponse)result);
+	public void handleResult(int flag, BaseResponse result) {
+		handleSubmitResult(flag, result);
 	}
 
 	public void handleSubmitResult(int flag, BaseResponse response) {
