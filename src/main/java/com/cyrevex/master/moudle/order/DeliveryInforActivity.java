@@ -43,6 +43,7 @@ public class DeliveryInforActivity extends BaseActivity {
     @Override
     public void initView() {
         titleLayout = (QTitleLayout) findView(R.id.titleView);
+        titleLayout.setMidText("物流信息");
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
         companyText = (TextView) findView(R.id.tv_text);
         expressNumText = (TextView) findView(R.id.express_tv_id);

@@ -50,6 +50,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         titleLayout = (QTitleLayout) findView(R.id.titleView);
+        titleLayout.setMidText("订单详情");
         tvOrderId = (TextView) findView(R.id.tv_orderid);
         tvOrderTime = (TextView) findView(R.id.tv_ordertime);
         tvOrderStatus = (TextView) findView(R.id.tv_orderstats);

@@ -38,6 +38,8 @@ public class OrderListActivity extends BaseActivity {
 
         tabLayout = (TabLayout) findView(R.id.tab_top);
         titleLayout = (QTitleLayout) findView(R.id.header_title);
+        titleLayout.setMidText("我的订单");
+        titleLayout.setRightImage(android.R.drawable.ic_menu_search);
         viewPager = (ViewPager) findView(R.id.viewpager);
         //设置Fragments
         fragments = new ArrayList<Fragment>();

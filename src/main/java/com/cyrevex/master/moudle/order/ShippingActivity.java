@@ -65,6 +65,7 @@ public class ShippingActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initView() {
         titleLayout = (QTitleLayout) findView(R.id.titleView);
+        titleLayout.setMidText("发货");
         shippingNoEdit = (EditText) findView(R.id.et_shippingNo);
         emsCompanyText = (TextView) findView(R.id.tv_emscompany);
         orderIdText = (TextView) findView(R.id.tv_orderid);
