@@ -23,7 +23,7 @@ public class OrderListActivity extends BaseActivity {
      */
     private String[]              tabTitles = new String[]{"全部", "待付款", "待发货", "已发货"};
     private QTitleLayout          titleLayout;
-    private ArrayList<Fragment>   fragments;
+    ArrayList<Fragment>           fragments;
     private OrderPagerAdapter     pagerAdapter;
 
     private int                  initialTab;
@@ -38,6 +38,8 @@ public class OrderListActivity extends BaseActivity {
 
         tabLayout = (TabLayout) findView(R.id.tab_top);
         titleLayout = (QTitleLayout) findView(R.id.header_title);
+        titleLayout.setMidText("我的订单");
+        titleLayout.setRightImage(android.R.drawable.ic_menu_search);
         viewPager = (ViewPager) findView(R.id.viewpager);
         //设置Fragments
         fragments = new ArrayList<Fragment>();
