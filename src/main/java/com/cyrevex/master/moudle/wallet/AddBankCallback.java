@@ -12,11 +12,11 @@ import com.cyrevex.master.model.login.BaseResponse;
  * Handles adding a card: with existing cards it closes the form, otherwise it moves to setting a
  * transaction password.
  */
-class AddBankCallback extends JsonResponseHandler {
+class AddBankCallback extends JsonResponseHandler<BaseResponse> {
     final BankVerifyCodeActivity activity;
     AddBankCallback(BankVerifyCodeActivity activity) { this.activity = activity; }
     @Override
-	public void handleResult(int statusCode, Object obj) {
+	public void handleResult(int statusCode, BaseResponse obj) {
 		onBankAdded(statusCode, (BaseResponse) obj);
 	}
 	

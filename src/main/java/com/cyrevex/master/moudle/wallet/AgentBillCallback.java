@@ -7,11 +7,11 @@ import com.cyrevex.master.model.wallet.PaymentBook;
 /**
  * Passes a loaded agent bill's detail to the screen, only on a successful response.
  */
-class AgentBillCallback extends JsonResponseHandler {
+class AgentBillCallback extends JsonResponseHandler<SuperRequest<PaymentBook>> {
     final BillofAgentActivity activity;
     AgentBillCallback(BillofAgentActivity activity) { this.activity = activity; }
     @Override
-	public void handleResult(int statusCode, Object obj) {
+	public void handleResult(int statusCode, SuperRequest<PaymentBook> obj) {
 		onAgentBillLoaded(statusCode, (SuperRequest<PaymentBook>) obj);
 	}
 	

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Appends the user's existing cards, letting AddBankCallback tell a first card from an extra one.
  */
-class BankCardAppendCallback extends JsonResponseHandler {
+class BankCardAppendCallback extends JsonResponseHandler<SuperRequest<List<BankCardBean>>> {
     final BankVerifyCodeActivity activity;
     BankCardAppendCallback(BankVerifyCodeActivity activity) { 
         this.activity = activity;
     }
     
     @Override
-	public void handleResult(int statusCode, Object obj) {
+	public void handleResult(int statusCode, SuperRequest<List<BankCardBean>> obj) {
 		onMoreBankCardsLoaded(statusCode, (SuperRequest<List<BankCardBean>>) obj);
 	}
 	

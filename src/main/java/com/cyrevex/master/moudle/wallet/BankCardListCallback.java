@@ -12,11 +12,11 @@ import java.util.List;
  * Replaces the bank card list with the server result and shows the empty-state tip when it has no
  * cards.
  */
-class BankCardListCallback extends JsonResponseHandler {
+class BankCardListCallback extends JsonResponseHandler<SuperRequest<List<BankCardBean>>> {
     final BankCardActivity activity;
     BankCardListCallback(BankCardActivity activity) { this.activity = activity; }
     @Override
-	public void handleResult(int statusCode, Object obj) {
+	public void handleResult(int statusCode, SuperRequest<List<BankCardBean>> obj) {
 		onBankCardListLoaded(statusCode, (SuperRequest<List<BankCardBean>>) obj);
 	}
 	

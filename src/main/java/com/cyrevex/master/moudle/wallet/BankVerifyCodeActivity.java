@@ -41,8 +41,6 @@ public class BankVerifyCodeActivity extends BaseActivity implements View.OnClick
     @Override
     public void setContentLayout() {
         setContentView(R.layout.activity_verify_layout);
-        // Starts the card list request when the layout is set, before any view is found.
-        initData();
     }
 
     @Override
@@ -123,7 +121,8 @@ public class BankVerifyCodeActivity extends BaseActivity implements View.OnClick
 
     }
 
-    private void initData(){
+    @Override
+    public void initData(){
         PlatformApi.getBankCards(new BankCardAppendCallback(this));
     }
 }

@@ -8,14 +8,14 @@ import com.cyrevex.master.model.wallet.PaymentBookData;
 /**
  * Applies a page of bills; the first page replaces the list, later pages append.
  */
-class BillListCallback extends JsonResponseHandler {
+class BillListCallback extends JsonResponseHandler<SuperRequest<PaymentBookData>> {
     final BillActivity activity;
     BillListCallback(BillActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void handleResult(int statusCode, Object obj) {
+    public void handleResult(int statusCode, SuperRequest<PaymentBookData> obj) {
         onBillPageLoaded(statusCode, (SuperRequest<PaymentBookData>) obj);
     }
 
@@ -42,7 +42,7 @@ class BillListCallback extends JsonResponseHandler {
             activity.refreshFrame.refreshComplete();
         }
         if (activity.listView.isLoading()) {
-            activity.listView.stopLoading();
+            activity.listView.finishLoading();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.cyrevex.master.model.wallet.PaymentBook;
  * Receives the payment book for BillofOrderActivity and fills the detail only when the response is
  * present and OK; other responses are ignored.
  */
-class BillOrderCallback extends JsonResponseHandler {
+class BillOrderCallback extends JsonResponseHandler<SuperRequest<PaymentBook>> {
 
     final BillofOrderActivity activity;
     
@@ -17,7 +17,7 @@ class BillOrderCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int status,Object result) {
+    public void handleResult(int status,SuperRequest<PaymentBook> result) {
         // Unchecked cast; the request must have been parsed as SuperRequest<PaymentBook>.
         handleBook(status,(SuperRequest<PaymentBook>)result);
     }

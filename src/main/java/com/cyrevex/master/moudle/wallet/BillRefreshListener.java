@@ -1,17 +1,17 @@
 package com.cyrevex.master.moudle.wallet;
 
-import com.obratra.baselib.view.pulltorefresh.RefreshHandler;
-import com.obratra.baselib.view.pulltorefresh.RefreshLayout;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import com.cyrevex.master.helper.AppUtils;
 
 /**
  * Pull-to-refresh reloads from the first page and re-enables load more.
  */
-class BillRefreshListener extends RefreshHandler {
+class BillRefreshListener extends PtrDefaultHandler {
     final BillActivity activity;
     BillRefreshListener(BillActivity activity) { this.activity = activity; }
     @Override
-	public void onRefresh(RefreshLayout refreshView) {
+	public void onRefreshBegin(PtrFrameLayout refreshView) {
 		if (!AppUtils.isNetworkAvailable(activity.context)) {
 			// Without network the spinner is ended at once and no request is made.
 			activity.refreshFrame.refreshComplete();

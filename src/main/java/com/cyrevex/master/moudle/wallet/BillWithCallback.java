@@ -7,7 +7,7 @@ import com.cyrevex.master.model.wallet.PaymentBook;
 /**
  * Fills BillofWithActivity from the payment book only when the response is present and OK.
  */
-class BillWithCallback extends JsonResponseHandler {
+class BillWithCallback extends JsonResponseHandler<SuperRequest<PaymentBook>> {
 
     final BillofWithActivity activity;
     
@@ -16,7 +16,7 @@ class BillWithCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int status,Object result) {
+    public void handleResult(int status,SuperRequest<PaymentBook> result) {
         // Unchecked cast; the request must have been parsed as SuperRequest<PaymentBook>.
         handleBook(status,(SuperRequest<PaymentBook>)result);
     }

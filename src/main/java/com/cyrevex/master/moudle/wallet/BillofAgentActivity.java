@@ -61,7 +61,7 @@ public class BillofAgentActivity extends BaseActivity{
     /**
      * 填充界面
      */
-    private void fillDetail(PaymentBook paymentBook) {
+    void fillDetail(PaymentBook paymentBook) {
         // Agent bills are income, so the amount is always shown with a leading "+".
         amountView.setText("+" + AppUtils.formatMoney(paymentBook.getAmount()));
         eventView.setText(IncomeTypeNames.getTypeName(paymentBook.getType()));

@@ -50,7 +50,7 @@ public class BillofOrderActivity extends BaseActivity{
      * Called from the callback; unlike the withdrawal screen it has no null check, so a null book
      * throws.
      */
-    private void fillDetail(PaymentBook paymentBook) {
+    void fillDetail(PaymentBook paymentBook) {
         amountView.setText("+" + AppUtils.formatMoney(paymentBook.getAmount()));
         eventView.setText(IncomeTypeNames.getTypeName(paymentBook.getType()));
         // Concatenation with "" turns the id into text; a null order id shows as "null".

@@ -60,7 +60,7 @@ public class BillofWithActivity extends BaseActivity{
     /**
      * 填充账单信息
      */
-    private void fillDetail(PaymentBook paymentBook) {
+    void fillDetail(PaymentBook paymentBook) {
 
         // The callback may pass null; the screen then keeps its layout placeholders.
         if(paymentBook == null) return;

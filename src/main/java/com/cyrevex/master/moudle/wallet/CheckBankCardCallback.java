@@ -15,7 +15,7 @@ import java.util.Map;
  * Checks a bank card for a password reset and, on a true result, opens password confirmation in
  * mode 2.
  */
-class CheckBankCardCallback extends JsonResponseHandler {
+class CheckBankCardCallback extends JsonResponseHandler<CheckBankCardResponse> {
     final BankVerifyCodeActivity activity;
     final String phoneCode;
     
@@ -25,7 +25,7 @@ class CheckBankCardCallback extends JsonResponseHandler {
     }
     
     @Override
-	public void handleResult(int statusCode, Object obj) {
+	public void handleResult(int statusCode, CheckBankCardResponse obj) {
 		onBankCardChecked(statusCode, (CheckBankCardResponse) obj);
 	}
 	

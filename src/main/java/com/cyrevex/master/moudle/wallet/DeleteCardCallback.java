@@ -1,6 +1,6 @@
 package com.cyrevex.master.moudle.wallet;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import com.cyrevex.master.model.login.BaseResponse;
  * 删除银行卡请求的回调
  *
  */
-class DeleteCardCallback extends JsonResponseHandler {
+class DeleteCardCallback extends JsonResponseHandler<BaseResponse> {
 
     /**
      * After a successful delete, closes both DeleteBankCardActivity and this password screen.
@@ -25,7 +25,7 @@ class DeleteCardCallback extends JsonResponseHandler {
     }
     
     @Override
-    public void handleResult(int status,Object result) {
+    public void handleResult(int status,BaseResponse result) {
         handleResponse(status, (BaseResponse)result);
     }
     
@@ -41,7 +41,7 @@ class DeleteCardCallback extends JsonResponseHandler {
      * On request failure the password view is reset through a(), so the user can enter it again.
      */
     @Override
-    public void onFailure(int status, e_2[] headers, byte[] body, Throwable error) {
+    public void onFailure(int status, Header[] headers, byte[] body, Throwable error) {
         super.onFailure(status, headers, body, error);
         activity.passwordView.a();
     }

@@ -11,7 +11,7 @@ import com.cyrevex.master.model.login.BaseResponse;
  * After the pay password is set, shows a toast and returns to BankCardActivity, clearing the
  * screens above it.
  */
-class NewPswCallback extends JsonResponseHandler {
+class NewPswCallback extends JsonResponseHandler<BaseResponse> {
 
     final NewPswSubmitListener listener;
     
@@ -20,7 +20,7 @@ class NewPswCallback extends JsonResponseHandler {
     }
     
     @Override
-    public void handleResult(int status,Object result) {
+    public void handleResult(int status,BaseResponse result) {
         // Unchecked cast; the response must be a BaseResponse.
         handleResponse(status, (BaseResponse)result);
     }

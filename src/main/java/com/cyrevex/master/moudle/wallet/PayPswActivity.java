@@ -59,7 +59,7 @@ public class PayPswActivity extends BaseActivity{
      * Sends the card id and the typed password in one delete request; the dialog closes in
      * DeleteCardCallback.
      */
-    private void verifyPassword(String password){
+    void verifyPassword(String password){
         LoadingDialogUtil.show(context);
         PlatformApi.deleteBankCard(bankCard.getUserBankCardId(), password, new DeleteCardCallback(this));
     }

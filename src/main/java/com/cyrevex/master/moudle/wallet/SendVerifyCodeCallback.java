@@ -10,11 +10,11 @@ import com.cyrevex.master.model.login.BaseResponse;
 /**
  * Handles the send-code response, showing a toast only on success; failures are silent here.
  */
-class SendVerifyCodeCallback extends JsonResponseHandler {
+class SendVerifyCodeCallback extends JsonResponseHandler<BaseResponse> {
     final BankVerifyCodeActivity activity;
     SendVerifyCodeCallback(BankVerifyCodeActivity activity) { this.activity = activity; }
     @Override
-	public void handleResult(int statusCode, Object obj) {
+	public void handleResult(int statusCode, BaseResponse obj) {
 		onVerifyCodeSent(statusCode, (BaseResponse) obj);
 	}
 	

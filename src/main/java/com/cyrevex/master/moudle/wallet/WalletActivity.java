@@ -110,7 +110,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
     /**
      * 显示钱包统计
      */
-    private void showStats(PocketStatsData pocketStatsData){
+    void showStats(PocketStatsData pocketStatsData){
         // A null response keeps the previous stats and text.
         if(pocketStatsData!=null){
             stats = pocketStatsData;

@@ -8,7 +8,7 @@ import com.cyrevex.master.model.wallet.PocketStatsData;
  * 钱包统计
  *
  */
-class WalletStatsCallback extends JsonResponseHandler {
+class WalletStatsCallback extends JsonResponseHandler<SuperRequest<PocketStatsData>> {
 
     /**
      * Shows the wallet stats only when the response is present and OK.
@@ -20,7 +20,7 @@ class WalletStatsCallback extends JsonResponseHandler {
     }
     
     @Override
-    public void handleResult(int status,Object result) {
+    public void handleResult(int status,SuperRequest<PocketStatsData> result) {
         // Unchecked cast; the request must have been parsed as SuperRequest<PocketStatsData>.
         handleStats(status,(SuperRequest<PocketStatsData>)result);
     }

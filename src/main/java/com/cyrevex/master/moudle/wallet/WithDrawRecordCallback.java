@@ -5,7 +5,7 @@ import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.wallet.WithdrawData;
 
-class WithDrawRecordCallback extends JsonResponseHandler{
+class WithDrawRecordCallback extends JsonResponseHandler<SuperRequest<WithdrawData>>{
 
     final WithDrawRecordActivity activity;
     
@@ -14,7 +14,7 @@ class WithDrawRecordCallback extends JsonResponseHandler{
     }
     
     @Override
-    public void handleResult(int status, Object result) {
+    public void handleResult(int status, SuperRequest<WithdrawData> result) {
         handleWithdraws(status, (SuperRequest<WithdrawData>)result);
     }
     
@@ -43,11 +43,11 @@ class WithDrawRecordCallback extends JsonResponseHandler{
     @Override
     public void onFinish() {
         super.onFinish();
-        if (activity.refreshLayout.c()) {
-            activity.refreshLayout.d();
+        if (activity.refreshLayout.isRefreshing()) {
+            activity.refreshLayout.refreshComplete();
         }
         if (activity.listView.isLoading()) {
-            activity.listView.onLoadComplete();
+            activity.listView.finishLoading();
         }
     }
     

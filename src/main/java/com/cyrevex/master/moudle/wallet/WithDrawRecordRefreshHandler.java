@@ -1,10 +1,10 @@
 package com.cyrevex.master.moudle.wallet;
 
-import com.obratra.baselib.view.pulltorefresh.d_2;
-import com.obratra.baselib.view.pulltorefresh.e;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import com.cyrevex.master.helper.AppUtils;
 
-class WithDrawRecordRefreshHandler extends d_2 {
+class WithDrawRecordRefreshHandler extends PtrDefaultHandler {
 
     final WithDrawRecordActivity activity;
     
@@ -17,9 +17,9 @@ class WithDrawRecordRefreshHandler extends d_2 {
      * offset 0 and load-more is enabled again.
      */
     @Override
-    public void a(e frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         if (!AppUtils.isNetworkAvailable(activity.context)) {
-            activity.refreshLayout.d();
+            activity.refreshLayout.refreshComplete();
         }else {
             activity.offset = 0;
             activity.listView.setCanload(true);

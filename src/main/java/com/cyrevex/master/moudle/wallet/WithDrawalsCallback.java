@@ -8,7 +8,7 @@ import com.cyrevex.master.model.wallet.BankCardBean;
 
 import java.util.List;
 
-class WithDrawalsCallback extends JsonResponseHandler {
+class WithDrawalsCallback extends JsonResponseHandler<SuperRequest<List<BankCardBean>>> {
 
     final WithDrawalsActivity activity;
     
@@ -17,7 +17,7 @@ class WithDrawalsCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int status,Object result) {
+    public void handleResult(int status,SuperRequest<List<BankCardBean>> result) {
         handleCards(status,(SuperRequest<List<BankCardBean>>)result);
     }
     

@@ -101,9 +101,9 @@ public class WithDrwalsInActivity extends BaseActivity {
             AppUtils.showToast((Context) context, "密码不能为空");
             return null;
         }
-        // The amount is parsed as a whole number; text that is not an integer throws
-        // NumberFormatException here, not a toast.
-        if (Integer.valueOf(money)<0||Integer.valueOf(money)>maxCash) {
+        // The amount is parsed as a whole number of yuan; text that is not an integer throws
+        // NumberFormatException here, not a toast. maxCash is in 1/10000 yuan, like the cash sent.
+        if (Integer.valueOf(money)<0||Integer.valueOf(money)*10000L>maxCash) {
             AppUtils.showToast((Context) context, "可提现金额有误");
             return null;
         }

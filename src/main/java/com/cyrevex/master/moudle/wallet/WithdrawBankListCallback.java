@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Loads the user's bank cards for the withdrawal screen and preselects the first one.
  */
-class WithdrawBankListCallback extends JsonResponseHandler {
+class WithdrawBankListCallback extends JsonResponseHandler<SuperRequest<List<BankCardBean>>> {
     final WithDrwalsInActivity activity;
     WithdrawBankListCallback(WithDrwalsInActivity activity) { this.activity = activity; }
     @Override
-	public void handleResult(int statusCode, Object obj) {
+	public void handleResult(int statusCode, SuperRequest<List<BankCardBean>> obj) {
 		onBankCardsLoaded(statusCode, (SuperRequest<List<BankCardBean>>) obj);
 	}
 	

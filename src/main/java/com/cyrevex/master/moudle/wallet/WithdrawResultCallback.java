@@ -10,11 +10,11 @@ import com.cyrevex.master.model.login.BaseResponse;
 /**
  * Handles the withdrawal submit response and re-enables the submit button when the request ends.
  */
-class WithdrawResultCallback extends JsonResponseHandler {
+class WithdrawResultCallback extends JsonResponseHandler<BaseResponse> {
     final WithDrwalsInActivity activity;
     WithdrawResultCallback(WithDrwalsInActivity activity) { this.activity = activity; }
     @Override
-	public void handleResult(int statusCode, Object obj) {
+	public void handleResult(int statusCode, BaseResponse obj) {
 		onWithdrawResult(statusCode, (BaseResponse) obj);
 	}
 	
