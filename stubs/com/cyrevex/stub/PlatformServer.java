@@ -187,7 +187,7 @@ public class PlatformServer {
 			return ok(card);
 		});
 		route("POST", "/platform/userBankCard/(\\d+)/check", r -> ok(new JsonPrimitive(true)));
-		route("DELETE", "/platform/userBankCard", r -> payPasswordOk(r, "payPassword") ? remove("bankCards", "userBankCardId", r.b("userBankCardId")) : fail("支付密码错误"));
+		route("DELETE", "/platform/userBankCard", r -> payPasswordOk(r, "payPassword") ? remove("bankCards", "userBankCardId", r.b("userBankCardId")) : refuse("支付密码错误"));
 		route("GET", "/platform/paymentBook/search/v2", r -> ok(page(r, "paymentBooks")));
 		route("GET", "/platform/paymentBook/v2/(\\d+)", r -> ok(find("paymentBooks", "paymentBookId", r.p(1))));
 		route("GET", "/platform/paymentBook/search/withdraw", r -> ok(page(r, "withdrawals")));
@@ -270,7 +270,7 @@ public class PlatformServer {
 		}
 		byte[] out = new Gson().toJson(reply == null ? fail("接口不存在") : reply).getBytes(StandardCharsets.UTF_8);
 		ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-		ex.sendResponseHeaders(reply == null ? 404 : 200, out.length);
+		ex.sendResponseHeaders(reply == null ? 404 : reply.getAsJsonObject().has("status") ? reply.getAsJsonObject().get("status").getAsInt() : 200, out.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);
 		}
@@ -288,6 +288,13 @@ public class PlatformServer {
 		JsonObject o = new JsonObject();
 		o.addProperty("code", 400);
 		o.addProperty("message", message);
+		return o;
+	}
+
+	/** a failure answered with HTTP status 400, as the app's delete-card call expects a refused pay password */
+	private static JsonObject refuse(String message) {
+		JsonObject o = fail(message);
+		o.addProperty("status", 400);
 		return o;
 	}
 

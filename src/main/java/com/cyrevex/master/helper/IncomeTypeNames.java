@@ -13,9 +13,7 @@ public class IncomeTypeNames {
     static {
         NAMES.put("CASH_WITHDRAWAL", "提现");
         NAMES.put("ORDER_INCOME", "订单收入");
-        NAMES.put("ORDER_COMMISSION", "订单佣金");
-        NAMES.put("AGENT_COMMISSION", "团队佣金");
-        NAMES.put("AGENT_REWARD", "代理奖励");
+        NAMES.put("AGENT_INCOME", "代理收入");
     }
 
     public static String getTypeName(String type) {
