@@ -53,8 +53,13 @@ public class TestServer {
 
 	/** logs the sample user in through the server, as the login screen does (stored user and token) */
 	public static void login() {
+		login(PHONE, PASSWORD);
+	}
+
+	/** logs in another sample user, e.g. 13900139000 / 654321 */
+	public static void login(String phone, String password) {
 		final LoginData[] data = new LoginData[1];
-		PlatformApi.loginByPassword(PHONE, PASSWORD, new LoginReply(data));
+		PlatformApi.loginByPassword(phone, password, new LoginReply(data));
 		waitFor(() -> data[0] != null);
 		CyrevexAplication.login(data[0]);
 	}

@@ -11,13 +11,8 @@ import android.widget.EditText;
 
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
-import com.cyrevex.master.api.JsonResponseHandler;
-import com.cyrevex.master.api.PlatformApi;
-import com.cyrevex.master.app.CyrevexAplication;
 import com.cyrevex.master.config.ApiConfig;
-import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.enetbus.EventObject12;
-import com.cyrevex.master.model.login.LoginData;
 import com.cyrevex.stub.PlatformServer;
 
 import org.junit.After;
@@ -37,15 +32,6 @@ import de.greenrobot.event.EventBus;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttestationActivityTest {
-
-	static class Login extends JsonResponseHandler<SuperRequest<LoginData>> {
-		LoginData data;
-
-		@Override
-		public void handleResult(int statusCode, SuperRequest<LoginData> result) {
-			data = result.getData();
-		}
-	}
 
 	@After
 	public void tearDown() {
@@ -68,10 +54,7 @@ public class AttestationActivityTest {
 	@Test
 	public void checksBothSidesThenPostsTheCertification() throws Exception {
 		TestServer.start();
-		Login login = new Login();
-		PlatformApi.loginByPassword("13900139000", "654321", login);
-		TestServer.waitFor(() -> login.data != null);
-		CyrevexAplication.login(login.data);
+		TestServer.login("13900139000", "654321");
 		UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
 		info.findViewById(R.id.rl_attestation).performClick();
 		Intent next = shadowOf(info).getNextStartedActivity();

@@ -1,0 +1,78 @@
+package com.cyrevex.master.moudle.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.FragmentActivity;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.cyrevex.master.R;
+import com.cyrevex.master.TestServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home tab, hosted in a plain FragmentActivity until MainActivity is in the build. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexFragmentTest {
+
+	FragmentActivity host;
+	IndexFragment fragment;
+
+	@After
+	public void tearDown() {
+		TestServer.stop();
+	}
+
+	void showHome() {
+		host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		fragment = new IndexFragment();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+		host.getSupportFragmentManager().executePendingTransactions();
+		TestServer.waitFor(() -> fragment.homeBean != null);
+	}
+
+	String text(int id) {
+		return ((TextView) host.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void showsFiguresAndTheSalerMenu() {
+		TestServer.start();
+		TestServer.login("13900139000", "654321");
+		showHome();
+		assertEquals("560.00", text(R.id.income_all));
+		assertEquals("204.00", text(R.id.sale_money_tody));
+		assertEquals("5.60", text(R.id.tv_invite_edit));
+		GridView grid = (GridView) host.findViewById(R.id.grid_view_home);
+		assertEquals(6, grid.getAdapter().getCount());
+		assertEquals(host.getString(R.string.my_teacher), ((TextView) grid.getAdapter().getView(4, null, grid).findViewById(R.id.text)).getText());
+
+		grid.performItemClick(null, 2, 2);
+		assertEquals(MyTeamActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+		grid.performItemClick(null, 5, 5);
+		assertEquals(host.getString(R.string.invite_no_num), ShadowToast.getTextOfLatestToast());
+		host.findViewById(R.id.saleday_ll).performClick();
+		assertEquals(DaySaleMountActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void agentLevelGetsTheAgentMenuAndNoDailyLists() {
+		TestServer.start();
+		TestServer.login();
+		showHome();
+		assertEquals(host.getString(R.string.string_invite_num), text(R.id.tv_invite));
+		GridView grid = (GridView) host.findViewById(R.id.grid_view_home);
+		assertEquals("分享商品", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.text)).getText());
+
+		host.findViewById(R.id.saleday_ll).performClick();
+		host.findViewById(R.id.dayteam_ll).performClick();
+		assertNull(shadowOf(host).getNextStartedActivity());
+	}
+}
