@@ -95,7 +95,11 @@ public class PlatformServer {
 		route("POST", "/platform/profile/certification", r -> ok(null));
 		route("POST", "/platform/image", r -> ok(JsonParser.parseString("[\"/upload/image1.jpg\"]")));
 		// home, team, stats
-		route("GET", "/platform/home/native", r -> ok(data.get("home")));
+		route("GET", "/platform/home/native", r -> { // agents (level 3004) are the facilitators
+			JsonObject home = data.getAsJsonObject("home").deepCopy();
+			home.addProperty("isFacilitator", "3004".equals(str(me(r), "agentLevel.code")));
+			return ok(home);
+		});
 		route("GET", "/platform/myTeam", r -> ok(data.get("myTeam")));
 		route("GET", "/platform/myStats", r -> ok(data.get("myStats")));
 		route("GET", "/platform/myStats/stats", r -> ok(data.get("storeStats")));

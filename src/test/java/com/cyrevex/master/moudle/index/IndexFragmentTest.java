@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
+import com.cyrevex.master.moudle.webview.BaseWebview;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,6 +72,11 @@ public class IndexFragmentTest {
 		assertEquals(host.getString(R.string.string_invite_num), text(R.id.tv_invite));
 		GridView grid = (GridView) host.findViewById(R.id.grid_view_home);
 		assertEquals("分享商品", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.text)).getText());
+
+		grid.performItemClick(null, 5, 5);
+		Intent page = shadowOf(host).getNextStartedActivity();
+		assertEquals(BaseWebview.class.getName(), page.getComponent().getClassName());
+		assertEquals("http://app.example/v2/mobile/joinus.html", page.getStringExtra("value"));
 
 		host.findViewById(R.id.saleday_ll).performClick();
 		host.findViewById(R.id.dayteam_ll).performClick();
