@@ -8,7 +8,7 @@ import com.cyrevex.master.model.login.BaseResponse;
  * Handles the reply to an agent application. A successful reply flags the product as agented
  * locally, so its row switches to the share button.
  */
-class AgentApplyCallback extends JsonResponseHandler {
+class AgentApplyCallback extends JsonResponseHandler<BaseResponse> {
 
 	final GroupGoodsAdapter adapter;
 	final Product product;
@@ -19,7 +19,7 @@ class AgentApplyCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int statusCode, Object response) {
+	public void handleResult(int statusCode, BaseResponse response) {
 		BaseResponse protocol = (BaseResponse) response;
 		onAgentApplied(statusCode, protocol);
 	}

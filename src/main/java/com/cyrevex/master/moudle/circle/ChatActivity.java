@@ -154,6 +154,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void initEmotionPanel() {
+        DensityUtils.init(this);
         int screenWidth = DensityUtils.screenWidth;
         int margin = DensityUtils.dp2px(this, 5);
         int columns = 10;
@@ -167,7 +168,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
         List<GridView> pages = new ArrayList<>();
         List<String> pageContent = new ArrayList<>();
-        for (String key : EmojiMap.emojis.keySet()) {
+        for (String key : EmojiMap.emojiResIds.keySet()) {
             pageContent.add(key);
             // Each page holds 28 emojis, two fewer than the 30 cells. The delete action is found
             // at the last position of the grid adapter.
@@ -217,7 +218,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 int offset = inputEditText.getSelectionStart();
                 StringBuilder sb = new StringBuilder(inputEditText.getText().toString());
                 sb.insert(offset, emotion);
-                inputEditText.setText(EmojiParser.parse(this, inputEditText, sb.toString()));
+                inputEditText.setText(EmojiParser.replaceEmojis(this, inputEditText, sb.toString()));
                 // The cursor is moved past the inserted emoji text. This assumes the parsed text
                 // keeps the same character length as the raw string.
                 inputEditText.setSelection(offset + emotion.length());

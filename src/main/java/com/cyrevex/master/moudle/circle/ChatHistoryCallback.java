@@ -8,7 +8,7 @@ import com.cyrevex.master.model.circle.GroupChatData;
 /**
  * Handles one history page. The page is put in front of the messages already shown.
  */
-class ChatHistoryCallback extends JsonResponseHandler {
+class ChatHistoryCallback extends JsonResponseHandler<SuperRequest<GroupChatData>> {
 
 	ChatHistoryCallback(GroupChatFragment groupChatFragment) {
 		fragment = groupChatFragment;
@@ -17,7 +17,7 @@ class ChatHistoryCallback extends JsonResponseHandler {
 	final GroupChatFragment fragment;
 
 	@Override
-	public void handleResult(int statusCode, Object data) {
+	public void handleResult(int statusCode, SuperRequest<GroupChatData> data) {
 		onHistoryLoaded(statusCode, (SuperRequest<GroupChatData>) data);
 	}
 
@@ -51,8 +51,8 @@ class ChatHistoryCallback extends JsonResponseHandler {
 		super.onFinish();
 
 		// Ends the pull-to-refresh animation whether the load succeeded or failed.
-		if (fragment.refreshLayout.c()) {
-			fragment.refreshLayout.d();
+		if (fragment.refreshLayout.isRefreshing()) {
+			fragment.refreshLayout.refreshComplete();
 		}
 	}
 

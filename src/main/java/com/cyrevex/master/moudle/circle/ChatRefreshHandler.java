@@ -2,14 +2,14 @@ package com.cyrevex.master.moudle.circle;
 
 import android.content.Context;
 
-import com.obratra.baselib.view.pulltorefresh.d_2;
-import com.obratra.baselib.view.pulltorefresh.e;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import com.cyrevex.master.helper.AppUtils;
 
 /**
  * Pull-to-refresh loads older messages.
  */
-class ChatRefreshHandler extends d_2 {
+class ChatRefreshHandler extends PtrDefaultHandler {
 	final GroupChatFragment fragment;
 
 	ChatRefreshHandler(GroupChatFragment groupChatFragment) {
@@ -17,10 +17,10 @@ class ChatRefreshHandler extends d_2 {
 	}
 
 	@Override
-	public void a(e frame) {
+	public void onRefreshBegin(PtrFrameLayout frame) {
 		// With no network, stops the refresh animation at once and loads nothing.
 		if (!AppUtils.isNetworkAvailable(fragment.activity)) {
-			fragment.refreshLayout.d();
+			fragment.refreshLayout.refreshComplete();
 			return;
 		}
 		
@@ -31,7 +31,7 @@ class ChatRefreshHandler extends d_2 {
 		}
 		
 		else{
-			fragment.refreshLayout.d();
+			fragment.refreshLayout.refreshComplete();
 			AppUtils.showToast((Context) fragment.activity, "没有更多数据");
 		}
 

@@ -1,13 +1,13 @@
 package com.cyrevex.master.moudle.circle;
 
-import com.obratra.baselib.view.pulltorefresh.d_2;
-import com.obratra.baselib.view.pulltorefresh.e;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 
 /**
  * A pull loads older chat history. pageNum grows by pageSize, so it works as an item offset, e.g.
  * 0, 20, 40 for a page size of 20.
  */
-class ChatRefreshHandler2 extends d_2 {
+class ChatRefreshHandler2 extends PtrDefaultHandler {
 
 	final ChatActivity activity;
 
@@ -16,7 +16,7 @@ class ChatRefreshHandler2 extends d_2 {
 	}
 
 	@Override
-	public void a(e frame) {
+	public void onRefreshBegin(PtrFrameLayout frame) {
 		activity.pageNum = activity.pageNum + activity.pageSize;
 		activity.loadChatHistory();
 	}

@@ -8,7 +8,7 @@ import com.cyrevex.master.model.good.HisStoreData;
  * Applies a page of shop products to the fragment. A page at offset 0 replaces the list and any
  * other page is appended.
  */
-class GoodsLoadCallback extends JsonResponseHandler {
+class GoodsLoadCallback extends JsonResponseHandler<SuperRequest<HisStoreData>> {
 
 	final GroupGoodsFragment fragment;
 
@@ -17,7 +17,7 @@ class GoodsLoadCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int statusCode, Object response) {
+	public void handleResult(int statusCode, SuperRequest<HisStoreData> response) {
 		SuperRequest<HisStoreData> protocol = (SuperRequest<HisStoreData>) response;
 		onGoodsLoaded(statusCode, protocol);
 	}
@@ -38,11 +38,11 @@ class GoodsLoadCallback extends JsonResponseHandler {
 		super.onFinish();
 		// Refresh and load-more states are always cleared, even after failed requests, so neither
 		// spinner stays on.
-		if (fragment.refreshLayout.c()) {
-			fragment.refreshLayout.d();
+		if (fragment.refreshLayout.isRefreshing()) {
+			fragment.refreshLayout.refreshComplete();
 		}
 		if (fragment.listView.isLoading()) {
-			fragment.listView.loadComplete();
+			fragment.listView.finishLoading();
 		}
 	}
 }

@@ -1,12 +1,12 @@
 package com.cyrevex.master.moudle.circle;
 
-import com.obratra.baselib.view.pulltorefresh.d_2;
-import com.obratra.baselib.view.pulltorefresh.e;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 
 /**
  * Pull-to-refresh starts again from offset 0 and turns paging back on.
  */
-class GoodsRefreshHandler extends d_2 {
+class GoodsRefreshHandler extends PtrDefaultHandler {
 
 	final GroupGoodsFragment fragment;
 
@@ -15,7 +15,7 @@ class GoodsRefreshHandler extends d_2 {
 	}
 
 	@Override
-	public void a(e frame) {
+	public void onRefreshBegin(PtrFrameLayout frame) {
 		fragment.offset = 0;
 		fragment.listView.setCanload(true);
 		fragment.loadGoods();

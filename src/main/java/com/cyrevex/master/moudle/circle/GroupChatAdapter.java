@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.ViewUtils;
 import com.cyrevex.master.R;
@@ -82,7 +82,7 @@ public class GroupChatAdapter extends BaseAdapter {
 			chatViewHolder.side = "right";
 			chatViewHolder.timeView = (TextView) view.findViewById(R.id.right_sendtime);
 			String url = CyrevexAplication.getInstance().getUser().getPhoto();
-			g_2.a().a(url, chatViewHolder.avatarView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
+			ImageLoader.getInstance().displayImage(url, chatViewHolder.avatarView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
 		} else {
 			chatViewHolder = new ChatViewHolder();
 			view = inflater.inflate(R.layout.item_chat_left, null);
@@ -96,7 +96,7 @@ public class GroupChatAdapter extends BaseAdapter {
 			ChatGroupUser user = GroupMemberDatabase.getInstance().queryMember(msgBeans.getFromUser(), groupId);
 			chatViewHolder.nicknameView.setText(user==null?"":user.getUserNickname());
 			String url = user==null?null:user.getPhoto();
-			 g_2.a().a(url, chatViewHolder.avatarView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
+			 ImageLoader.getInstance().displayImage(url, chatViewHolder.avatarView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
 			 if(user!=null){
 				 chatViewHolder.avatarView.setOnClickListener(new OthersStoreClickListener(this, user));
 			 }
@@ -112,7 +112,7 @@ public class GroupChatAdapter extends BaseAdapter {
 			chatViewHolder.timeView.setText(AppUtils.formatSmartTime(msgBeans.getCreateTime()));
 		}
 		// Emoji codes in the text are turned into images against this TextView.
-		chatViewHolder.contentView.setText(EmojiParser.parse(activity, chatViewHolder.contentView, msgBeans.getContent()));
+		chatViewHolder.contentView.setText(EmojiParser.replaceEmojis(activity, chatViewHolder.contentView, msgBeans.getContent()));
 		return view;
 	}
 

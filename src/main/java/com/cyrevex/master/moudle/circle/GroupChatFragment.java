@@ -115,6 +115,7 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 	private void initEmotionPanel() {
 		// Ten columns with 11 gaps of 5 dp. For example, at 1080 px wide and 15 px per gap: (1080
 		// - 165) / 10 = 91 px per cell, and the panel is 91 * 3 + 15 * 4 = 333 px tall.
+		DensityUtils.init(activity);
 		int wScreenWidth = DensityUtils.screenWidth;
 		int wScreenSpace = DensityUtils.dpToPx(activity, 5);
 		int wItemEmotion = (wScreenWidth - wScreenSpace * 11) / 10;
@@ -125,7 +126,7 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 		List<String> tempList = new ArrayList<String>();
 		// Splits the emoji keys into pages of 28. The last page may be shorter. Page order follows
 		// the map's key order.
-		for (String key : EmojiMap.emojis.keySet()) {
+		for (String key : EmojiMap.emojiResIds.keySet()) {
 			tempList.add(key);
 			if (tempList.size() == 28) {
 				emotionGrids.add(createEmotionGrid(tempList, wScreenWidth, wScreenSpace, wItemEmotion, wEmotionPanelHeight));
@@ -204,7 +205,7 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 				int i = inputEdit.getSelectionStart();
 				StringBuilder builder = new StringBuilder(inputEdit.getText().toString());
 				builder.insert(i, emotionString);
-				inputEdit.setText(EmojiParser.parse(activity, inputEdit, builder.toString()));
+				inputEdit.setText(EmojiParser.replaceEmojis(activity, inputEdit, builder.toString()));
 				inputEdit.setSelection(i + emotionString.length());
 			}
 		}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.adapter.CommonAdapter;
 import com.obratra.baselib.view.adapter.ViewHolder;
 import com.cyrevex.master.R;
@@ -40,7 +40,7 @@ public class GroupGoodsAdapter extends CommonAdapter<Product> {
 		final TextView tv_Action = (TextView) holder.getView(R.id.tv_action);
 		// Only the first spec is shown. A product with an empty spec list would throw here.
 		final ProductSpec productSpec = data.getProductSpecs().get(0);
-		g_2.a().a(data.getProductImage(), iv_image, AppUtils.getDisplayOptions(R.drawable.default_app));
+		ImageLoader.getInstance().displayImage(data.getProductImage(), iv_image, AppUtils.getDisplayOptions(R.drawable.default_app));
 		tv_name.setText(data.getProductName() + "(" + productSpec.getSize() + ")");
 		tv_salePrice.setText("售价: ￥" + AppUtils.formatPrice(productSpec.getSalePrice()));
 		tv_commission.setText("利润" + AppUtils.formatPrice(productSpec.getSalerCommission()));

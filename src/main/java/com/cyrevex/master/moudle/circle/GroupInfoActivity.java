@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.AppManager;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.MyToggleButton;
@@ -82,7 +82,7 @@ public class GroupInfoActivity extends Activity {
         }
         groupNumberView.setText(group.getUserCount() + "人");
         groupNameView.setText(group.getName());
-        g_2.a().a(group.getPhoto(), groupPhoto, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
+        ImageLoader.getInstance().displayImage(group.getPhoto(), groupPhoto, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
         List<ChatGroupUser> users = GroupMemberDatabase.getInstance().queryMembersByGroup(group.getId());
         // Cached members are used when the database returns a list. A null result falls back to a
         // network fetch.
@@ -123,7 +123,7 @@ public class GroupInfoActivity extends Activity {
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
         params1.setMargins(margin, 0, 0, 0);
         owner1.setLayoutParams(params1);
-        g_2.a().a(owner.getPhoto(), owner1, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
+        ImageLoader.getInstance().displayImage(owner.getPhoto(), owner1, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
         addMemberLayout.addView(owner1);
         //2.添加分割线
         View divide = new View(this);
@@ -140,7 +140,7 @@ public class GroupInfoActivity extends Activity {
             for (int i = 0; i < members.size(); i++) {
                 CircleImageView member = new CircleImageView(this);
                 LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(size, size);
-                g_2.a().a(members.get(i).getPhoto(), member, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
+                ImageLoader.getInstance().displayImage(members.get(i).getPhoto(), member, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
                 params3.setMargins(margin, 0, 0, 0);
                 member.setLayoutParams(params3);
                 addMemberLayout.addView(member);
@@ -149,7 +149,7 @@ public class GroupInfoActivity extends Activity {
             for (int i = 0; i < 5; i++) {
                 CircleImageView member = new CircleImageView(this);
                 LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(size, size);
-                g_2.a().a(members.get(i).getPhoto(), member, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
+                ImageLoader.getInstance().displayImage(members.get(i).getPhoto(), member, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
                 params3.setMargins(margin, 0, 0, 0);
                 member.setLayoutParams(params3);
                 addMemberLayout.addView(member);

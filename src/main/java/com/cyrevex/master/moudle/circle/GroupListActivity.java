@@ -57,7 +57,7 @@ public class GroupListActivity extends BaseActivity {
 	 * The event can arrive off the UI thread, so the refresh is posted to the UI thread.
 	 */
 	public void onEvent(NewGroupMsgEvent evt) {
-		activity.runOnUiThread(new GroupListRefreshTask(this));
+		activity.runOnUiThread(new GroupListRefreshRunnable(this));
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class GroupListActivity extends BaseActivity {
 		if (KeyEvent.KEYCODE_BACK == keyCode) {
 			// Clears MainActivity's open flag before the default back handling finishes the
 			// activity.
-			MainActivity.groupListOpened = false;
+			MainActivity.groupListOpen = false;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -3,7 +3,7 @@ package com.cyrevex.master.moudle.circle;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.obratra.baselib.view.CircleImageView;
@@ -13,7 +13,6 @@ import com.obratra.baselib.view.adapter.CommonAdapter;
 import com.obratra.baselib.view.adapter.ViewHolder;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
-import com.cyrevex.master.helper.ErrorReporter;
 import com.cyrevex.master.model.circle.ChatGroup;
 
 import java.util.List;
@@ -31,13 +30,11 @@ public class GroupListAdapter extends CommonAdapter<ChatGroup> {
 	public void convert(int pos, ViewHolder holder, ChatGroup value) {
 
 		int unredNum = 0;
-		// If the unread count cannot be read, the error is reported and the count stays 0, which
-		// hides the badge.
+		// If the unread count cannot be read, the count stays 0, which hides the badge.
 		try {
 			EMConversation conversation = EMChatManager.getInstance().getConversation(value.getImGroupId());
 			unredNum = conversation.getUnreadMsgCount();
 		} catch (Exception e) {
-			ErrorReporter.getInstance().report();
 		}
 
 		final CircleTextView unreadView = (CircleTextView) holder.getView(R.id.unread_num);
@@ -56,10 +53,9 @@ public class GroupListAdapter extends CommonAdapter<ChatGroup> {
 		TextView nameview = holder.getViewAs(R.id.tv_membername, TextView.class);
 		nameview.setText(value.getName());
 		TextView countview = holder.getViewAs(R.id.tv_coumnt, TextView.class);
-		// getUserCount is passed as is, and TextView.setText treats an int as a resource id.
-		countview.setText(value.getUserCount());
+		countview.setText(value.getUserCount() + "人");
 		CircleImageView groupicon = (CircleImageView) holder.getView(R.id.iv_member);
 
-		g_2.a().a(value.getPhoto(), groupicon, AppUtils.getDisplayOptions(R.drawable.default_icon_person));
+		ImageLoader.getInstance().displayImage(value.getPhoto(), groupicon, AppUtils.getDisplayOptions(R.drawable.default_icon_person));
 	}
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Applies the loaded group list to the activity, sorting it, then saves it for later use.
  */
-class GroupListCallback extends JsonResponseHandler {
+class GroupListCallback extends JsonResponseHandler<SuperRequest<List<ChatGroup>>> {
 
 	final GroupListActivity activity;
 
@@ -19,7 +19,7 @@ class GroupListCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int statusCode, Object response) {
+	public void handleResult(int statusCode, SuperRequest<List<ChatGroup>> response) {
 		SuperRequest<List<ChatGroup>> protocol = (SuperRequest<List<ChatGroup>>) response;
 		onGroupsLoaded(statusCode, protocol);
 	}

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.QTitleLayout;
@@ -86,7 +86,7 @@ public class GroupMemberActivity extends BaseActivity {
 		}
 		memberAdapter.notifyDataSetChanged();
 		// If no member is an owner, owner stays null and this line throws.
-		g_2.a().a(owner.getPhoto(), ownerAvatar, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
+		ImageLoader.getInstance().displayImage(owner.getPhoto(), ownerAvatar, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
 		ownerName.setText(owner.getUserNickname());
 
 		AppUtils.setLevelTag(ownerTag, owner.getAgentLevel().getCode());

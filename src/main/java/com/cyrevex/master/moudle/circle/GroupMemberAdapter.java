@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.adapter.CommonAdapter;
 import com.obratra.baselib.view.adapter.ViewHolder;
@@ -36,7 +36,7 @@ public class GroupMemberAdapter extends CommonAdapter<ChatGroupUser> implements 
 		// 滚动中不加载头像
 		if (!isScrolling) {
 			try {
-				g_2.a().a(data.getPhoto(), iv_image, AppUtils.getDisplayOptions(R.drawable.default_icon_person));
+				ImageLoader.getInstance().displayImage(data.getPhoto(), iv_image, AppUtils.getDisplayOptions(R.drawable.default_icon_person));
 			} catch (Exception e) {
 			}
 		}

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Saves fetched group members locally, then redraws the chat with their names and avatars.
  */
-class GroupMembersCallback extends JsonResponseHandler {
+class GroupMembersCallback extends JsonResponseHandler<SuperRequest<List<ChatGroupUser>>> {
 
 	final GroupChatFragment fragment;
 
@@ -19,7 +19,7 @@ class GroupMembersCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int statusCode, Object data) {
+	public void handleResult(int statusCode, SuperRequest<List<ChatGroupUser>> data) {
 		onMembersLoaded(statusCode, (SuperRequest<List<ChatGroupUser>>) data);
 	}
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Handles the group member list reply by handing it to the activity and caching it in the local
  * member database.
  */
-class GroupMembersCallback2 extends JsonResponseHandler {
+class GroupMembersCallback2 extends JsonResponseHandler<SuperRequest<List<ChatGroupUser>>> {
 
 	final GroupInfoActivity activity;
 
@@ -20,7 +20,7 @@ class GroupMembersCallback2 extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int statusCode, Object response) {
+	public void handleResult(int statusCode, SuperRequest<List<ChatGroupUser>> response) {
 		SuperRequest<List<ChatGroupUser>> protocol = (SuperRequest<List<ChatGroupUser>>) response;
 		onMembersLoaded(statusCode, protocol);
 	}

@@ -7,7 +7,7 @@ import com.cyrevex.master.model.login.BaseResponse;
  * Handles the reply to a sent message. Success and failure are both ignored, so the message
  * already shown stays.
  */
-class SendMessageCallback extends JsonResponseHandler {
+class SendMessageCallback extends JsonResponseHandler<BaseResponse> {
 
 	SendMessageCallback(GroupChatFragment groupChatFragment) {
 		fragment = groupChatFragment;
@@ -16,7 +16,7 @@ class SendMessageCallback extends JsonResponseHandler {
 	final GroupChatFragment fragment;
 
 	@Override
-	public void handleResult(int statusCode, Object data) {
+	public void handleResult(int statusCode, BaseResponse data) {
 		onSendResult(statusCode, (BaseResponse) data);
 	}
 
