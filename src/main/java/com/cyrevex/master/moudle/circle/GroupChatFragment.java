@@ -96,7 +96,7 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 
 	@Override
 	public void setupAdapter() {
-		refreshLayout.a(true);
+		refreshLayout.disableWhenHorizontalMove(true);
 		messageAdapter = new GroupChatAdapter(activity, messages, group.getId());
 		chatListView.setAdapter(messageAdapter);
 		loadHistory();

@@ -75,7 +75,7 @@ public class GroupGoodsFragment extends BaseFragment {
 		adapter = new GroupGoodsAdapter(activity, products, R.layout.item_goods_layout);
 		listView.setCanload(true);
 		listView.setAdapter(adapter);
-		refreshLayout.a(true);
+		refreshLayout.disableWhenHorizontalMove(true);
 		loadGoods();
 	}
 
