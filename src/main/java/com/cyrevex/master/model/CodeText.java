@@ -7,6 +7,7 @@ public class CodeText implements java.io.Serializable {
 	private String text;
 
 	public int getCode() { return code; }
+	public void setCode(int code) { this.code = code; }
 	public String getName() { return name; }
 	public String getText() { return text; }
 }
