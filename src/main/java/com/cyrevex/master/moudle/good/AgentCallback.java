@@ -7,7 +7,7 @@ import com.cyrevex.master.api.JsonResponseHandler;
 /**
  * 成为代理回调
  */
-class AgentCallback extends JsonResponseHandler {
+class AgentCallback extends JsonResponseHandler<BaseResponse> {
 
 	final HistoryProductAdapter adapter;
 	final Product product;
@@ -18,7 +18,7 @@ class AgentCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int taskId, Object data) {
+	public void handleResult(int taskId, BaseResponse data) {
 		handleResponse(taskId, (BaseResponse) data);
 	}
 

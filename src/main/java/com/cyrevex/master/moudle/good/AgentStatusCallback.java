@@ -7,7 +7,7 @@ import com.cyrevex.master.model.login.BaseResponse;
 /**
  * Result of an agent request for one product.
  */
-class AgentStatusCallback extends JsonResponseHandler {
+class AgentStatusCallback extends JsonResponseHandler<BaseResponse> {
 
     final ProductAdapter adapter;
     final Product product;
@@ -18,7 +18,7 @@ class AgentStatusCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void handleResult(int code, Object result) {
+    public void handleResult(int code, BaseResponse result) {
         handleAgentResult(code, (BaseResponse)result);
     }
 

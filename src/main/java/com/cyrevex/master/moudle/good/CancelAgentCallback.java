@@ -7,7 +7,7 @@ import com.cyrevex.master.api.JsonResponseHandler;
 /**
  * 取消代理回调
  */
-class CancelAgentCallback extends JsonResponseHandler {
+class CancelAgentCallback extends JsonResponseHandler<BaseResponse> {
 
 	final HistoryProductAdapter adapter;
 	final Product product;
@@ -18,7 +18,7 @@ class CancelAgentCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int taskId, Object data) {
+	public void handleResult(int taskId, BaseResponse data) {
 		handleResponse(taskId, (BaseResponse) data);
 	}
 

@@ -7,7 +7,7 @@ import com.cyrevex.master.api.JsonResponseHandler;
 /**
  * 删除产品回调
  */
-class CancelProductCallback extends JsonResponseHandler {
+class CancelProductCallback extends JsonResponseHandler<BaseResponse> {
 
 	final StoreProductAdapter adapter;
 	final Product product;
@@ -18,7 +18,7 @@ class CancelProductCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int taskId, Object data) {
+	public void handleResult(int taskId, BaseResponse data) {
 		handleResponse(taskId, (BaseResponse) data);
 	}
 

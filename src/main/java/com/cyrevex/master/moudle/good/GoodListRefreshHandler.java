@@ -1,13 +1,13 @@
 package com.cyrevex.master.moudle.good;
 
-import com.obratra.baselib.view.pulltorefresh.d_2;
-import com.obratra.baselib.view.pulltorefresh.e;
+import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
+import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import com.cyrevex.master.helper.AppUtils;
 
 /**
  * Pull-to-refresh for one category tab.
  */
-class GoodListRefreshHandler extends d_2{
+class GoodListRefreshHandler extends PtrDefaultHandler {
 
     final GoodListFragment fragment;
 
@@ -16,11 +16,11 @@ class GoodListRefreshHandler extends d_2{
     }
 
     @Override
-    public void a(e e) {
+    public void onRefreshBegin(PtrFrameLayout e) {
         // Without a network only the indicator is closed. Otherwise paging restarts at offset 0
         // and load-more is turned back on.
         if (!AppUtils.isNetworkAvailable(fragment.activity)) {
-            fragment.refreshLayout.d();
+            fragment.refreshLayout.refreshComplete();
         } else {
             fragment.page = 0;
             fragment.listView.setCanload(true);

@@ -10,7 +10,7 @@ import com.cyrevex.master.model.good.ItemData;
 /**
  * Applies one page of category products to the fragment.
  */
-class GoodListResponseCallback extends JsonResponseHandler{
+class GoodListResponseCallback extends JsonResponseHandler<SuperRequest<ItemData>> {
 
     final GoodListFragment fragment;
 
@@ -19,7 +19,7 @@ class GoodListResponseCallback extends JsonResponseHandler{
     }
 
     @Override
-    public void handleResult(int code, Object result) {
+    public void handleResult(int code, SuperRequest<ItemData> result) {
         handleItems(code, (SuperRequest<ItemData>)result);
     }
 
@@ -47,11 +47,11 @@ class GoodListResponseCallback extends JsonResponseHandler{
     @Override
     public void onFinish() {
         super.onFinish();
-        if (fragment.refreshLayout.c()) {
-            fragment.refreshLayout.d();
+        if (fragment.refreshLayout.isRefreshing()) {
+            fragment.refreshLayout.refreshComplete();
         }
         if (fragment.listView.isLoading()) {
-            fragment.listView.onLoadComplete();
+            fragment.listView.finishLoading();
         }
     }
 }

@@ -72,7 +72,7 @@ public class GoodSearchActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * The request uses the current page field, so page must be set before calling this.
 	 */
-	private void searchProducts(String key) {
+	void searchProducts(String key) {
 		PlatformApi.searchProductsByName(page, key,
 				new GoodSearchResponseCallback(this));
 	}

@@ -5,7 +5,7 @@ import com.cyrevex.master.helper.AppUtils;
 /**
  * Pull-to-refresh for search results.
  */
-class GoodSearchRefreshHandler extends com.obratra.baselib.view.pulltorefresh.d_2{
+class GoodSearchRefreshHandler extends com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler {
 
     final GoodSearchActivity activity;
 
@@ -14,10 +14,10 @@ class GoodSearchRefreshHandler extends com.obratra.baselib.view.pulltorefresh.d_
     }
 
     @Override
-    public void a(com.obratra.baselib.view.pulltorefresh.e e) {
+    public void onRefreshBegin(com.obratra.baselib.view.pulltorefresh.PtrFrameLayout e) {
         // Without a network the refresh indicator is only closed, and no request is made.
         if (!AppUtils.isNetworkAvailable(activity.context)) {
-            activity.refreshLayout.d();
+            activity.refreshLayout.refreshComplete();
         } else {
             activity.page = 0;
             activity.searchProducts(activity.keyword);

@@ -9,7 +9,7 @@ import com.cyrevex.master.model.good.ItemData;
 /**
  * Applies one page of search results.
  */
-class GoodSearchResponseCallback extends JsonResponseHandler{
+class GoodSearchResponseCallback extends JsonResponseHandler<SuperRequest<ItemData>> {
 
     final GoodSearchActivity activity;
 
@@ -18,7 +18,7 @@ class GoodSearchResponseCallback extends JsonResponseHandler{
     }
 
     @Override
-    public void handleResult(int code, Object result) {
+    public void handleResult(int code, SuperRequest<ItemData> result) {
         handleSearchResult(code, (SuperRequest<ItemData>)result);
     }
 
@@ -38,11 +38,11 @@ class GoodSearchResponseCallback extends JsonResponseHandler{
     @Override
     public void onFinish() {
         super.onFinish();
-        if (activity.refreshLayout.c()) {
-            activity.refreshLayout.d();
+        if (activity.refreshLayout.isRefreshing()) {
+            activity.refreshLayout.refreshComplete();
         }
         if (activity.listView.isLoading()) {
-            activity.listView.onLoadComplete();
+            activity.listView.finishLoading();
         }
     }
 }

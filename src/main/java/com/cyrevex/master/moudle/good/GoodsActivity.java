@@ -52,7 +52,7 @@ public class GoodsActivity extends BaseActivity {
 		PlatformApi.getCategories(new GoodsCategoryResponseCallback(this));
 	}
 
-	private void buildTabs(List<String> categories) {
+	void buildTabs(List<String> categories) {
 		// Each call builds a fresh list with one GoodListFragment per category, in the order the
 		// categories arrive.
 		fragments = new ArrayList<>();

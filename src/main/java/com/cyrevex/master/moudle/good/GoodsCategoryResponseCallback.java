@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Builds the category tabs from the server list.
  */
-class GoodsCategoryResponseCallback extends JsonResponseHandler{
+class GoodsCategoryResponseCallback extends JsonResponseHandler<CategoryResponse> {
 
     final GoodsActivity activity;
 
@@ -17,7 +17,7 @@ class GoodsCategoryResponseCallback extends JsonResponseHandler{
     }
 
     @Override
-    public void handleResult(int code, Object result) {
+    public void handleResult(int code, CategoryResponse result) {
         handleCategories(code, (CategoryResponse)result);
     }
 

@@ -151,7 +151,7 @@ public class GoodsDetailActivity extends BaseActivity implements
 		super.onPause();
 		// tell the product lists that the agent state may have changed
 		if (agentClicked)
-			b.a.a.c_2.a().c(new Eventbus17(product));
+			de.greenrobot.event.EventBus.getDefault().post(new Eventbus17(product));
 	}
 
 	public void onEvent(RegisterFinishEvent event) {

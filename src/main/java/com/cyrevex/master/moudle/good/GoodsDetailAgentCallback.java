@@ -7,7 +7,7 @@ import com.cyrevex.master.model.login.BaseResponse;
  * Result of an agent request from the detail screen. Only an OK response sets the flag and
  * refreshes the buttons.
  */
-class GoodsDetailAgentCallback extends JsonResponseHandler{
+class GoodsDetailAgentCallback extends JsonResponseHandler<BaseResponse> {
 
     final GoodsDetailActivity activity;
 
@@ -16,7 +16,7 @@ class GoodsDetailAgentCallback extends JsonResponseHandler{
     }
 
     @Override
-    public void handleResult(int code, Object result) {
+    public void handleResult(int code, BaseResponse result) {
         onAgentResult(code, (BaseResponse)result);
     }
 

@@ -6,7 +6,7 @@ import com.cyrevex.master.model.login.BaseResponse;
 /**
  * Result of cancelling agency. Only an OK response clears the flag and refreshes the buttons.
  */
-class GoodsDetailCancelAgentCallback extends JsonResponseHandler{
+class GoodsDetailCancelAgentCallback extends JsonResponseHandler<BaseResponse> {
 
     final GoodsDetailActivity activity;
 
@@ -15,7 +15,7 @@ class GoodsDetailCancelAgentCallback extends JsonResponseHandler{
     }
 
     @Override
-    public void handleResult(int code, Object result) {
+    public void handleResult(int code, BaseResponse result) {
         onCancelAgentResult(code, (BaseResponse)result);
     }
 

@@ -28,7 +28,7 @@ class GoodsDetailWebViewClient extends WebViewClient{
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (CyrevexAplication.getInstance().getUser().isEnableAgent()) {
-            if (!Navigator.handleWebUrl(activity.context, view, url)) {
+            if (!Navigator.handleLocalUrl(activity.context, view, url)) {
                 return super.shouldOverrideUrlLoading(view, url);
             }
         } else {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyrevex.master.R;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.app.CyrevexAplication;
@@ -85,7 +85,7 @@ public class HistoryProductAdapter extends BaseAdapter {
 		holder.productName.setText(product.getProductName());
 		holder.amount.setText("库存：" + product.getProductSpecs().get(0).getInventory());
 		holder.price.setText("售价:" + AppUtils.formatMoney(product.getProductSpecs().get(0).getSalePrice()));
-		g_2.a().a(product.getProductImage(), holder.logo,
+		ImageLoader.getInstance().displayImage(product.getProductImage(), holder.logo,
 				AppUtils.buildDisplayOptions(R.drawable.default_app));
 		holder.commission.setText(
 				"利润: ￥" + AppUtils.formatMoney(product.getProductSpecs().get(0).getSalerCommission()));

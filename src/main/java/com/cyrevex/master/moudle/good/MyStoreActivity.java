@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.QTitleLayout;
@@ -75,7 +75,7 @@ public class MyStoreActivity extends BaseActivity implements
     public void initData() {
         nameView.setText(CyrevexAplication.getInstance().getUser().getNickname() + "的店铺");
         updateLevelIcon();
-        g_2.a().a(CyrevexAplication.getInstance().getUser()
+        ImageLoader.getInstance().displayImage(CyrevexAplication.getInstance().getUser()
                 .getPhoto(), avatar,
                 AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
         loadStats();
@@ -117,7 +117,7 @@ public class MyStoreActivity extends BaseActivity implements
         PlatformApi.getStoreStats(new MyStoreStatsCallback(this));
     }
 
-    private void showStats(StoreStats storeStats) {
+    void showStats(StoreStats storeStats) {
         balanceView.setText(AppUtils.formatMoney(storeStats.getTotalOrderAmount()));
         monthAmountView.setText(AppUtils.formatMoney(storeStats.getMonthOrderAmount()));
         monthCountView.setText(storeStats.getMonthOrderCount() + "");

@@ -4,7 +4,7 @@ import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.good.ItemData;
 import com.cyrevex.master.api.JsonResponseHandler;
 
-class MyStoreListCallback extends JsonResponseHandler {
+class MyStoreListCallback extends JsonResponseHandler<SuperRequest<ItemData>> {
 
 	final MyStoreFragment fragment;
 
@@ -13,7 +13,7 @@ class MyStoreListCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int taskId, Object data) {
+	public void handleResult(int taskId, SuperRequest<ItemData> data) {
 		handleResponse(taskId, (SuperRequest<ItemData>) data);
 	}
 
@@ -36,12 +36,12 @@ class MyStoreListCallback extends JsonResponseHandler {
 		// Runs after success or failure, so the pull and load-more spinners always stop.
 		super.onFinish();
 
-		if (fragment.refreshLayout.c()) {
-			fragment.refreshLayout.d();
+		if (fragment.refreshLayout.isRefreshing()) {
+			fragment.refreshLayout.refreshComplete();
 		}
 
-		if (fragment.listView.isLoadingMore()) {
-			fragment.listView.loadMoreComplete();
+		if (fragment.listView.isLoading()) {
+			fragment.listView.finishLoading();
 		}
 	}
 

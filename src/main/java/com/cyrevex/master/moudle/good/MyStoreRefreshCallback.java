@@ -4,7 +4,7 @@ import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.good.ItemData;
 import com.cyrevex.master.api.JsonResponseHandler;
 
-class MyStoreRefreshCallback extends JsonResponseHandler {
+class MyStoreRefreshCallback extends JsonResponseHandler<SuperRequest<ItemData>> {
 
 	final MyStoreFragment fragment;
 
@@ -13,7 +13,7 @@ class MyStoreRefreshCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int taskId, Object data) {
+	public void handleResult(int taskId, SuperRequest<ItemData> data) {
 		handleResponse(taskId, (SuperRequest<ItemData>) data);
 	}
 
@@ -35,12 +35,12 @@ class MyStoreRefreshCallback extends JsonResponseHandler {
 		// This always clears the refresh and load-more indicators, whatever the result.
 		super.onFinish();
 
-		if (fragment.refreshLayout.c()) {
-			fragment.refreshLayout.d();
+		if (fragment.refreshLayout.isRefreshing()) {
+			fragment.refreshLayout.refreshComplete();
 		}
 
-		if (fragment.listView.isLoadingMore()) {
-			fragment.listView.loadMoreComplete();
+		if (fragment.listView.isLoading()) {
+			fragment.listView.finishLoading();
 		}
 	}
 

@@ -7,7 +7,7 @@ import com.cyrevex.master.model.good.StoreStats;
 /**
  * Shows store statistics.
  */
-class MyStoreStatsCallback extends JsonResponseHandler{
+class MyStoreStatsCallback extends JsonResponseHandler<SuperRequest<StoreStats>> {
     
     final MyStoreActivity activity;
     
@@ -16,7 +16,7 @@ class MyStoreStatsCallback extends JsonResponseHandler{
     }
 
     @Override
-    public void handleResult(int code, Object result) {
+    public void handleResult(int code, SuperRequest<StoreStats> result) {
         handleStats(code, (SuperRequest<StoreStats>)result);
     }
 

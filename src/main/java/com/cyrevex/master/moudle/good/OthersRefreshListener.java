@@ -22,7 +22,7 @@ class OthersRefreshListener extends PtrDefaultHandler {
 			activity.listView.setCanload(true);
 		} else {
 			// Without a network the indicator is stopped directly, because no callback will run.
-			activity.refreshLayout.d();
+			activity.refreshLayout.refreshComplete();
 		}
 	}
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.CircleImageView;
 import com.obratra.baselib.view.LoadMoreListView;
@@ -109,8 +109,8 @@ public class OthersStoreActivity extends BaseActivity implements
 				new OthersStoreCallback(this));
 	}
 
-	private void showStoreData(HisStoreData data) {
-		g_2.a().a(data.getShopImage(), avatar,
+	void showStoreData(HisStoreData data) {
+		ImageLoader.getInstance().displayImage(data.getShopImage(), avatar,
 				AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
 		if (type == 3) {
 			GroupMemberDatabase.getInstance().updateMemberInfo(

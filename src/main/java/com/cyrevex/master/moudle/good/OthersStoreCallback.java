@@ -4,7 +4,7 @@ import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.good.HisStoreData;
 import com.cyrevex.master.api.JsonResponseHandler;
 
-class OthersStoreCallback extends JsonResponseHandler {
+class OthersStoreCallback extends JsonResponseHandler<SuperRequest<HisStoreData>> {
 
 	final OthersStoreActivity activity;
 
@@ -13,7 +13,7 @@ class OthersStoreCallback extends JsonResponseHandler {
 	}
 
 	@Override
-	public void handleResult(int taskId, Object data) {
+	public void handleResult(int taskId, SuperRequest<HisStoreData> data) {
 		handleResponse(taskId, (SuperRequest<HisStoreData>) data);
 	}
 
@@ -42,12 +42,12 @@ class OthersStoreCallback extends JsonResponseHandler {
 
 		// Clears both spinners whatever the outcome, so a failed request does not leave them
 		// running.
-		if (activity.refreshLayout.c()) {
-			activity.refreshLayout.d();
+		if (activity.refreshLayout.isRefreshing()) {
+			activity.refreshLayout.refreshComplete();
 		}
 
-		if (activity.listView.isLoadingMore()) {
-			activity.listView.loadMoreComplete();
+		if (activity.listView.isLoading()) {
+			activity.listView.finishLoading();
 		}
 	}
 

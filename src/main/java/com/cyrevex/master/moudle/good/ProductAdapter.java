@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.ViewUtils;
 import com.cyrevex.master.R;
 import com.cyrevex.master.api.PlatformApi;
@@ -79,7 +79,7 @@ public class ProductAdapter extends BaseAdapter {
 		// Each product must have at least one spec. The first spec supplies the size, price and
 		// commission.
 		final ProductSpec spec = (ProductSpec) pr.getProductSpecs().get(0);
-		g_2.a().a(pr.getProductImage(), holder.thumbView,
+		ImageLoader.getInstance().displayImage(pr.getProductImage(), holder.thumbView,
 				AppUtils.buildDisplayOptions(R.drawable.default_app));
 		holder.nameView.setText(pr.getProductName()+"("+spec.getSize()+")");
 		holder.priceView.setText(pr.getPromotionWord());
@@ -103,17 +103,17 @@ public class ProductAdapter extends BaseAdapter {
 			holder.stockView.setBackgroundResource(R.drawable.bg_orange_solid);
 			holder.stockView.setTextColor(activity.getResources().getColor(R.color.white_nor));
 			holder.stockView.setText("    分 享    ");
-			holder.stockView.setOnClickListener(new MyProductShareListener(this, pr));
+			holder.stockView.setOnClickListener(new ProductAgentClickListener(this, pr));
 		} else if (pr.isAgented()) {
 			holder.stockView.setBackgroundResource(R.drawable.bg_orange_solid);
 			holder.stockView.setTextColor(activity.getResources().getColor(R.color.white_nor));
 			holder.stockView.setText("    分 享    ");
-			holder.stockView.setOnClickListener(new AgentedShareListener(this, pr));
+			holder.stockView.setOnClickListener(new InviteOrShareListener(this, pr));
 		} else {
 			holder.stockView.setBackgroundResource(R.drawable.bg_orange_stroke);
 			holder.stockView.setTextColor(activity.getResources().getColor(R.color.base_color));
 			holder.stockView.setText("我要代理");
-			holder.stockView.setOnClickListener(new BecomeAgentListener(this, pr));
+			holder.stockView.setOnClickListener(new ProductAgentActionClickListener(this, pr));
 		}
 
 		// Both badges are hidden first, then shown only for own products and for master products.
@@ -143,7 +143,7 @@ public class ProductAdapter extends BaseAdapter {
 		PlatformApi.addProductAgent(CyrevexAplication.getInstance().getUser()
 						.getUserId(), product.getProductId(),
 				product.getSourceAgent().getUserId(),
-				new AgentRequestCallback(this, product));
+				new AgentStatusCallback(this, product));
 	}
 
 }

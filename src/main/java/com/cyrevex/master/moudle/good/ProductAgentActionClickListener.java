@@ -24,7 +24,7 @@ class ProductAgentActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!CyrevexAplication.getInstance().getUser().isEnableAgent()) {
-            ActivityJumper.startActivity(adapter.context, InviteCodeActivity.class);
+            ActivityJumper.startActivity(adapter.activity, InviteCodeActivity.class);
         } else {
             adapter.agentProduct(product);
         }

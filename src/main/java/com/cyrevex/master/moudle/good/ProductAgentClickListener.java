@@ -25,9 +25,9 @@ class ProductAgentClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         if (!CyrevexAplication.getInstance().getUser().isEnableAgent()) {
-            ActivityJumper.startActivity(adapter.context, InviteCodeActivity.class);
+            ActivityJumper.startActivity(adapter.activity, InviteCodeActivity.class);
         } else {
-            AppUtils.showShareDialog(adapter.context, product);
+            AppUtils.showShareDialog(adapter.activity, product);
         }
     }
 }

@@ -24,7 +24,7 @@ class RefreshListener extends PtrDefaultHandler {
 		} else {
 			// With no network the refresh indicator is ended at once, since no request will call
 			// onFinish.
-			fragment.refreshLayout.d();
+			fragment.refreshLayout.refreshComplete();
 		}
 	}
 

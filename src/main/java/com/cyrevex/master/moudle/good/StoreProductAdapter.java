@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.api.PlatformApi;
@@ -91,7 +91,7 @@ public class StoreProductAdapter extends BaseAdapter {
 		holder.productName.setText(product.getProductName());
 		holder.amount.setText("库存：" + product.getProductSpecs().get(0).getInventory());
 		holder.price.setText("售价:" + AppUtils.formatMoney(product.getProductSpecs().get(0).getSalePrice()));
-		g_2.a().a(product.getProductImage(), 
+		ImageLoader.getInstance().displayImage(product.getProductImage(), 
 				holder.logo,
 				AppUtils.buildDisplayOptions(R.drawable.default_app));
 		holder.commission.setText("利润: ￥" + AppUtils.formatMoney(product.getProductSpecs().get(0).getSalerCommission()));
