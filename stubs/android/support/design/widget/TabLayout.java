@@ -2,6 +2,7 @@
 package android.support.design.widget;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -10,6 +11,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.lang.reflect.Method;
 
 public class TabLayout extends LinearLayout {
 	public static final int MODE_SCROLLABLE = 0;
@@ -38,6 +41,23 @@ public class TabLayout extends LinearLayout {
 	}
 
 	public void setupWithViewPager(final ViewPager viewPager) {
+		populate(viewPager);
+		// like the real TabLayout, follow the adapter's changes (its observer hook is package-private in support-v4 r7)
+		try {
+			Method register = PagerAdapter.class.getDeclaredMethod("registerDataSetObserver", DataSetObserver.class);
+			register.setAccessible(true);
+			register.invoke(viewPager.getAdapter(), new DataSetObserver() {
+				@Override
+				public void onChanged() {
+					populate(viewPager);
+				}
+			});
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private void populate(final ViewPager viewPager) {
 		removeAllViews();
 		PagerAdapter adapter = viewPager.getAdapter();
 		int count = adapter == null ? 0 : adapter.getCount();

@@ -1,6 +1,7 @@
 package com.obratra.baselib.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,11 @@ public class QTitleLayout extends RelativeLayout {
 		rightView = (ImageView) findViewById(ViewIds.titleRightView);
 		rightTextView = (TextView) findViewById(ViewIds.header_htv_righttext);
 		if (getBackground() == null) setBackgroundResource(com.obratra.resources.Colors.base_color);
+		// a layout may give the title (android:text) and the right image (android:src)
+		TypedArray a = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.src, android.R.attr.text });
+		if (a.hasValue(0)) setRightImage(a.getResourceId(0, 0));
+		if (a.hasValue(1)) setMidText(a.getText(1));
+		a.recycle();
 	}
 
 	public void setMidText(CharSequence text) {
