@@ -8,7 +8,7 @@ import com.cyrevex.master.model.index.NativeHomeBean;
 class HomeRequestCallback extends JsonResponseHandler<SuperRequest<NativeHomeBean>> {
 	
 	final IndexFragment fragment;
-		    /**
+	    /**
 	     * Stores the bean before rendering, so grid clicks see the new data; a null or failed
 	     * response leaves the earlier data and screen unchanged.
 	     */

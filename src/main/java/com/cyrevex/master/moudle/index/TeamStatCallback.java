@@ -12,7 +12,7 @@ class TeamStatCallback extends JsonResponseHandler<SuperRequest<MyTeamStat>> {
 		this.activity = activity;
 	}
 
-		    /**
+	    /**
 	     * Page 0 clears the list and redraws the summary, so a refresh replaces items while later
 	     * pages are appended.
 	     */
