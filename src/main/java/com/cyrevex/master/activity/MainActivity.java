@@ -34,6 +34,8 @@ public class MainActivity extends FragmentActivity implements OnTabSelectedListe
 
     private static final String TAG = MainActivity.class.getSimpleName();
     public static boolean isForeground = false;
+    /** Set while the group list, opened from the circle tab, is up. */
+    public static boolean groupListOpen = false;
 
 
     private BackPressExitHelper keyHandler;

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obratra.baselib.view.banner.BaseBanner;
 import com.cyrevex.master.R;
 
@@ -18,7 +18,7 @@ import com.cyrevex.master.R;
  */
 public class AdBanner extends BaseBanner<BannerItem, AdBanner> {
 
-	private d_2 options;
+	private DisplayImageOptions options;
 	private ColorDrawable placeholderDrawable;
 
 	public AdBanner(Context context) {
@@ -50,7 +50,7 @@ public class AdBanner extends BaseBanner<BannerItem, AdBanner> {
 		// An empty or null URL shows the placeholder drawable and skips the loader. options may
 		// still be null if setOptions was never called.
 		if(!TextUtils.isEmpty(url)){
-			g_2.a().a(url, image, options);
+			ImageLoader.getInstance().displayImage(url, image, options);
 		}else {
 			image.setImageDrawable(placeholderDrawable);
 		}
@@ -59,7 +59,7 @@ public class AdBanner extends BaseBanner<BannerItem, AdBanner> {
 		return imageView;
 	}
 
-	public void setOptions(d_2 options) {
+	public void setOptions(DisplayImageOptions options) {
 		this.options = options;
 	}
 }
