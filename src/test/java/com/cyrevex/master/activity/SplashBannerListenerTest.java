@@ -43,6 +43,17 @@ public class SplashBannerListenerTest {
     }
 
     @Test
+    public void fourGuidePagesWithTheJumpOnTheLastOnly() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        GuideBanner banner = (GuideBanner) splash.findViewById(R.id.sgb);
+        assertEquals(4, banner.getViewPager().getAdapter().getCount());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i == 3 ? View.VISIBLE : View.GONE,
+                    banner.onCreateItemView(i).findViewById(R.id.tv_jump).getVisibility());
+        }
+    }
+
+    @Test
     public void noStoredUserGoesToLogin() {
         assertEquals(LoginActivity.class.getName(), jump());
     }

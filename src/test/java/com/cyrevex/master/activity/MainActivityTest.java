@@ -1,0 +1,114 @@
+package com.cyrevex.master.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyrevex.master.R;
+import com.cyrevex.master.TestServer;
+import com.cyrevex.master.moudle.found.FoundListActivity;
+import com.cyrevex.stub.PlatformServer;
+import com.easemob.chat.EMChatServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    ActivityController<MainActivity> controller;
+    MainActivity main;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        TestServer.login();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        // the unread chat and notice counts of the stand-in light the circle and found tabs' dots
+        TestServer.waitFor(() -> dot(1) && dot(2));
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.stop();
+    }
+
+    View tab(int index) {
+        return ((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(index);
+    }
+
+    boolean dot(int index) {
+        return tab(index).findViewById(R.id.indicate_img).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void foundTabListsTheNoticesOfOneCategory() {
+        tab(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView orderNum = (TextView) main.findViewById(R.id.found_order_num);
+        TestServer.waitFor(() -> orderNum.getVisibility() == View.VISIBLE);
+        assertEquals("1", orderNum.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.found_wallet_num).getVisibility());
+
+        main.findViewById(R.id.found_order).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(main.getString(R.string.found_order_ntf), intent.getStringExtra("value"));
+        FoundListActivity list = Robolectric.buildActivity(FoundListActivity.class, intent).setup().get();
+        ListView rows = (ListView) list.findViewById(R.id.found_list);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("订单已付款", ((TextView) row.findViewById(R.id.found_item_title)).getText().toString());
+        assertEquals("{\"type\":2}", PlatformServer.received("/platform/notification/readTime"));
+    }
+
+    @Test
+    public void pushesShowNotificationsAndLightTheirTabs() {
+        main.tabWidget.setIndicatorVisible(main, 1, false);
+        main.tabWidget.setIndicatorVisible(main, 2, false);
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        EMChatServer.deliverText(main, "13900139000", TestServer.PHONE, "1_新的通知", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(notifications).getNotification(273));
+        assertTrue(dot(2));
+        assertFalse(dot(1));
+
+        EMChatServer.deliverText(main, "13900139000", TestServer.PHONE, "2_你好", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(notifications).getNotification(272));
+        assertTrue(dot(1));
+    }
+
+    @Test
+    public void backTwiceExitsAndTheTabSurvivesRecreation() {
+        tab(3).performClick();
+        controller.recreate();
+        main = controller.get();
+        assertEquals(3, main.currentIndex);
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(main.getString(R.string.exit_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+}
