@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The circle tab, hosted in a plain FragmentActivity. */
+/** The circle tab, opened by tapping it in MainActivity's tab bar. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleFragmentTest {
 
@@ -36,20 +36,20 @@ public class CircleFragmentTest {
 
 	@Test
 	public void showsCountsAndOpensTheLists() {
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		final CircleFragment fragment = new CircleFragment();
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-		host.getSupportFragmentManager().executePendingTransactions();
+		MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+		((ViewGroup) host.findViewById(R.id.tab_widget)).getChildAt(1).performClick();
+		TestServer.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.center_layout) instanceof CircleFragment);
+		final CircleFragment fragment = (CircleFragment) host.getSupportFragmentManager().findFragmentById(R.id.center_layout);
 		TestServer.waitFor(() -> "2个群".equals(fragment.groupCountView.getText().toString())
 				&& fragment.unreadView.getVisibility() == View.VISIBLE);
 		assertEquals("2", fragment.unreadView.getText().toString());
 
-		host.findViewById(R.id.tv_agent).performClick();
+		fragment.getView().findViewById(R.id.tv_agent).performClick();
 		Intent agents = shadowOf(host).getNextStartedActivity();
 		assertEquals(CircleListActivty.class.getName(), agents.getComponent().getClassName());
 		assertEquals("2", agents.getStringExtra("value"));
 
-		host.findViewById(R.id.rl_group_chat).performClick();
+		fragment.getView().findViewById(R.id.rl_group_chat).performClick();
 		assertEquals(GroupListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(MainActivity.groupListOpen);
 	}

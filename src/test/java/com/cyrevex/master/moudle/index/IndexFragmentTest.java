@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
+import com.cyrevex.master.activity.MainActivity;
 import com.cyrevex.master.moudle.webview.BaseWebview;
 
 import org.junit.After;
@@ -20,11 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab, hosted in a plain FragmentActivity until MainActivity is in the build. */
+/** The home tab: the tab MainActivity shows first. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
 
-	FragmentActivity host;
+	MainActivity host;
 	IndexFragment fragment;
 
 	@After
@@ -33,15 +34,13 @@ public class IndexFragmentTest {
 	}
 
 	void showHome() {
-		host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		fragment = new IndexFragment();
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-		host.getSupportFragmentManager().executePendingTransactions();
-		TestServer.waitFor(() -> fragment.homeBean != null);
+		host = Robolectric.buildActivity(MainActivity.class).setup().get();
+		TestServer.waitFor(() -> (fragment = (IndexFragment) host.getSupportFragmentManager().findFragmentById(R.id.center_layout)) != null
+				&& fragment.homeBean != null);
 	}
 
 	String text(int id) {
-		return ((TextView) host.findViewById(id)).getText().toString();
+		return ((TextView) fragment.getView().findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -52,7 +51,7 @@ public class IndexFragmentTest {
 		assertEquals("560.00", text(R.id.income_all));
 		assertEquals("204.00", text(R.id.sale_money_tody));
 		assertEquals("5.60", text(R.id.tv_invite_edit));
-		GridView grid = (GridView) host.findViewById(R.id.grid_view_home);
+		GridView grid = (GridView) fragment.getView().findViewById(R.id.grid_view_home);
 		assertEquals(6, grid.getAdapter().getCount());
 		assertEquals(host.getString(R.string.my_teacher), ((TextView) grid.getAdapter().getView(4, null, grid).findViewById(R.id.text)).getText());
 
@@ -60,7 +59,7 @@ public class IndexFragmentTest {
 		assertEquals(MyTeamActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 		grid.performItemClick(null, 5, 5);
 		assertEquals(host.getString(R.string.invite_no_num), ShadowToast.getTextOfLatestToast());
-		host.findViewById(R.id.saleday_ll).performClick();
+		fragment.getView().findViewById(R.id.saleday_ll).performClick();
 		assertEquals(DaySaleMountActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -70,7 +69,7 @@ public class IndexFragmentTest {
 		TestServer.login();
 		showHome();
 		assertEquals(host.getString(R.string.string_invite_num), text(R.id.tv_invite));
-		GridView grid = (GridView) host.findViewById(R.id.grid_view_home);
+		GridView grid = (GridView) fragment.getView().findViewById(R.id.grid_view_home);
 		assertEquals("分享商品", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.text)).getText());
 
 		grid.performItemClick(null, 5, 5);
@@ -78,8 +77,13 @@ public class IndexFragmentTest {
 		assertEquals(BaseWebview.class.getName(), page.getComponent().getClassName());
 		assertEquals("http://app.example/v2/mobile/joinus.html", page.getStringExtra("value"));
 
-		host.findViewById(R.id.saleday_ll).performClick();
-		host.findViewById(R.id.dayteam_ll).performClick();
+		fragment.getView().findViewById(R.id.saleday_ll).performClick();
+		fragment.getView().findViewById(R.id.dayteam_ll).performClick();
 		assertNull(shadowOf(host).getNextStartedActivity());
+
+		// a teacher bound on the teacher screen (request 201, RESULT_OK) reloads the home figures
+		fragment.homeBean = null;
+		shadowOf(host).callOnActivityResult(201, Activity.RESULT_OK, null);
+		TestServer.waitFor(() -> fragment.homeBean != null);
 	}
 }

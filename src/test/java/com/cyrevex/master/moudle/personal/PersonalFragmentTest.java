@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
+import com.cyrevex.master.activity.MainActivity;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.model.login.BaseResponse;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** The personal tab, hosted in a plain FragmentActivity until MainActivity is in the build. */
+/** The personal tab, opened by tapping it in MainActivity's tab bar. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
 
@@ -46,34 +47,34 @@ public class PersonalFragmentTest {
 	public void showsProfileAndFiguresAndReloadsWhenShownAgain() {
 		TestServer.start();
 		TestServer.login();
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		PersonalFragment fragment = new PersonalFragment();
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-		host.getSupportFragmentManager().executePendingTransactions();
-		TextView wallet = (TextView) host.findViewById(R.id.team_number_tv);
+		MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ViewGroup tabs = (ViewGroup) host.findViewById(R.id.tab_widget);
+		tabs.getChildAt(3).performClick();
+		TestServer.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.center_layout) instanceof PersonalFragment);
+		View page = host.getSupportFragmentManager().findFragmentById(R.id.center_layout).getView();
+		TextView wallet = (TextView) page.findViewById(R.id.team_number_tv);
 		TestServer.waitFor(() -> wallet.getText().length() > 0);
 
 		assertEquals("¥320.00", wallet.getText().toString());
-		assertEquals("4", ((TextView) host.findViewById(R.id.student_tv)).getText().toString());
-		assertEquals(View.VISIBLE, host.findViewById(R.id.delivers_waitnum).getVisibility());
-		assertEquals("手机号：13800138000", ((TextView) host.findViewById(R.id.wx_num)).getText().toString());
-		assertEquals(View.VISIBLE, host.findViewById(R.id.iv_vip).getVisibility());
+		assertEquals("4", ((TextView) page.findViewById(R.id.student_tv)).getText().toString());
+		assertEquals(View.VISIBLE, page.findViewById(R.id.delivers_waitnum).getVisibility());
+		assertEquals("手机号：13800138000", ((TextView) page.findViewById(R.id.wx_num)).getText().toString());
+		assertEquals(View.VISIBLE, page.findViewById(R.id.iv_vip).getVisibility());
 
 		// another screen renames the user; showing the tab again shows the new name
 		Saved saved = new Saved();
 		PlatformApi.updateProfile(Collections.singletonMap("nickname", "张大明"), saved);
 		TestServer.waitFor(() -> saved.done);
-		host.getSupportFragmentManager().beginTransaction().hide(fragment).commit();
-		host.getSupportFragmentManager().beginTransaction().show(fragment).commit();
-		host.getSupportFragmentManager().executePendingTransactions();
-		TextView nickname = (TextView) host.findViewById(R.id.nickname_tv);
+		tabs.getChildAt(0).performClick();
+		tabs.getChildAt(3).performClick();
+		TextView nickname = (TextView) page.findViewById(R.id.nickname_tv);
 		TestServer.waitFor(() -> "张大明".equals(nickname.getText().toString()));
 
-		host.findViewById(R.id.rl_delivers_wait).performClick();
+		page.findViewById(R.id.rl_delivers_wait).performClick();
 		Intent orders = shadowOf(host).getNextStartedActivity();
 		assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
 		assertEquals(2, orders.getIntExtra("type", 0));
-		host.findViewById(R.id.ri_setting).performClick();
+		page.findViewById(R.id.ri_setting).performClick();
 		assertEquals(SettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 	}
 }
