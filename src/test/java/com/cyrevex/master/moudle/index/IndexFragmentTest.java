@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
 import com.cyrevex.master.activity.MainActivity;
+import com.cyrevex.master.moudle.banner.AdBanner;
 import com.cyrevex.master.moudle.webview.BaseWebview;
 
 import org.junit.After;
@@ -61,6 +62,12 @@ public class IndexFragmentTest {
 		assertEquals(host.getString(R.string.invite_no_num), ShadowToast.getTextOfLatestToast());
 		fragment.getView().findViewById(R.id.saleday_ll).performClick();
 		assertEquals(DaySaleMountActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+		// a tap on the banner's article opens its page
+		((AdBanner) fragment.getView().findViewById(R.id.banner)).getViewPager().getChildAt(0).performClick();
+		Intent article = shadowOf(host).getNextStartedActivity();
+		assertEquals(BaseWebview.class.getName(), article.getComponent().getClassName());
+		assertEquals("http://127.0.0.1/webview/article/1", article.getStringExtra("value"));
 	}
 
 	@Test
