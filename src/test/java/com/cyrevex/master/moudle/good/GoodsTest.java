@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,12 +18,9 @@ import android.widget.TextView;
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
 import com.cyrevex.master.activity.InviteCodeActivity;
-import com.cyrevex.master.api.JsonResponseHandler;
-import com.cyrevex.master.api.PlatformApi;
-import com.cyrevex.master.app.CyrevexAplication;
-import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.agent.Product;
-import com.cyrevex.master.model.login.LoginData;
+import com.cyrevex.master.model.circle.CircleFriendBean;
+import com.cyrevex.master.moudle.circle.ChatActivity;
 import com.cyrevex.master.moudle.order.OrderPagerAdapter;
 import com.cyrevex.stub.PlatformServer;
 import com.google.gson.JsonElement;
@@ -107,7 +105,11 @@ public class GoodsTest {
 	public void becomeAgentOnDetailFlipsItAndTellsTheList() {
 		GoodSearchActivity list = search("祁门");
 		list.listView.performItemClick(null, 0, 0);
-		Intent intent = shadowOf(list).getNextStartedActivity();
+		// through a parcel, as between real screens: the detail gets its own copy of the product
+		Parcel parcel = Parcel.obtain();
+		shadowOf(list).getNextStartedActivity().writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		Intent intent = Intent.CREATOR.createFromParcel(parcel);
 		ActivityController<GoodsDetailActivity> controller = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
 		GoodsDetailActivity detail = controller.get();
 		shadowOf(detail.webView).getWebViewClient().onPageFinished(detail.webView, shadowOf(detail.webView).getLastLoadedUrl());
@@ -121,6 +123,14 @@ public class GoodsTest {
 
 		controller.pause();
 		assertTrue(list.products.get(0).isAgented());
+
+		detail.cancelView.performClick();
+		TestServer.waitFor(() -> detail.agencyView.getVisibility() == View.VISIBLE);
+		assertFalse(agentedOnServer(12));
+
+		// a local link of the page goes through Navigator to its screen
+		assertTrue(shadowOf(detail.webView).getWebViewClient().shouldOverrideUrlLoading(detail.webView, "http://127.0.0.1/myStore"));
+		assertEquals(MyStoreActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -135,23 +145,11 @@ public class GoodsTest {
 		assertEquals("    分 享    ", ((TextView) row(list.listView, 0).findViewById(R.id.tv_action)).getText().toString());
 	}
 
-	static class Login extends JsonResponseHandler<SuperRequest<LoginData>> {
-		LoginData data;
-
-		@Override
-		public void handleResult(int statusCode, SuperRequest<LoginData> result) {
-			data = result.getData();
-		}
-	}
-
 	@Test
 	public void userWhoIsNoAgentIsSentToTheInviteScreen() {
 		GoodSearchActivity list = search("祁门");
 		Product product = list.products.get(0);
-		final Login login = new Login();
-		PlatformApi.loginByPassword("13900139000", "654321", login);
-		TestServer.waitFor(() -> login.data != null);
-		CyrevexAplication.login(login.data);
+		TestServer.login("13900139000", "654321");
 
 		Intent intent = new Intent().putExtra("object", product).putExtra("position", 1);
 		GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
@@ -199,5 +197,12 @@ public class GoodsTest {
 		agent.performClick();
 		TestServer.waitFor(() -> activity.products.get(1).isAgented());
 		assertTrue(agentedOnServer(12));
+
+		activity.messageButton.performClick();
+		Intent chat = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+		CircleFriendBean friend = (CircleFriendBean) chat.getSerializableExtra("object");
+		assertEquals("13300133000", friend.getCellphone());
+		assertEquals("杭州茶庄", friend.getAgentNickName());
 	}
 }
