@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.obratra.baselib.view.ActivityStack;
 import com.obratra.baselib.view.AppManager;
 import com.obratra.baselib.view.OnTabSelectedListener;
 import com.obratra.baselib.view.SystemBarTintManager;
@@ -60,6 +61,8 @@ public class MainActivity extends FragmentActivity implements OnTabSelectedListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_layout);
         AppManager.getInstance().addActivity(this);
+        // The push code posts to the top screen's UI thread, which is this one while it is alone.
+        ActivityStack.getInstance().push(this);
         UmengUpdateAgent.forceUpdate(this);
         initView();
     }

@@ -13,11 +13,7 @@ import android.widget.TextView;
 
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
-import com.cyrevex.master.api.JsonResponseHandler;
-import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.app.CyrevexAplication;
-import com.cyrevex.master.model.SuperRequest;
-import com.cyrevex.master.model.login.LoginData;
 import com.cyrevex.stub.PlatformServer;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -34,26 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeActivityTest {
 
-    /** logs in the sample user who is not an agent yet */
-    static class Login extends JsonResponseHandler<SuperRequest<LoginData>> {
-        LoginData data;
-
-        @Override
-        public void handleResult(int statusCode, SuperRequest<LoginData> result) {
-            data = result.getData();
-        }
-    }
-
     ActivityController<InviteCodeActivity> controller;
     InviteCodeActivity activity;
 
     @Before
     public void setUp() {
         TestServer.start();
-        final Login login = new Login();
-        PlatformApi.loginByPassword("13900139000", "654321", login);
-        TestServer.waitFor(() -> login.data != null);
-        CyrevexAplication.login(login.data);
+        // the sample user who is not an agent yet
+        TestServer.login("13900139000", "654321");
         controller = Robolectric.buildActivity(InviteCodeActivity.class).setup();
         activity = controller.get();
     }

@@ -3,9 +3,11 @@ package com.cyrevex.master.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -18,8 +20,14 @@ import android.widget.TextView;
 
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
+import com.cyrevex.master.app.CyrevexAplication;
+import com.cyrevex.master.model.enetbus.CurrentEvent;
+import com.cyrevex.master.model.enetbus.CurrentMsgEvent;
 import com.cyrevex.master.moudle.found.FoundListActivity;
+import com.cyrevex.master.moudle.order.OrderListActivity;
+import com.cyrevex.master.moudle.webview.BaseWebview;
 import com.cyrevex.stub.PlatformServer;
+import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMChatServer;
 
 import org.junit.After;
@@ -30,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import de.greenrobot.event.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -78,6 +88,26 @@ public class MainActivityTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("订单已付款", ((TextView) row.findViewById(R.id.found_item_title)).getText().toString());
         assertEquals("{\"type\":2}", PlatformServer.received("/platform/notification/readTime"));
+
+        // the notice's local link http://127.0.0.1/myOrder/paid opens the order list on the to-ship tab
+        row.performClick();
+        Intent orders = shadowOf(list).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void collegeArticleOpensItsPage() {
+        tab(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.found_college).performClick();
+        FoundListActivity list = Robolectric.buildActivity(FoundListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rows = (ListView) list.findViewById(R.id.found_list);
+        TestServer.waitFor(() -> rows.getAdapter().getCount() == 2);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(BaseWebview.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/webview/article/1", page.getStringExtra("value"));
     }
 
     @Test
@@ -88,7 +118,9 @@ public class MainActivityTest {
 
         EMChatServer.deliverText(main, "13900139000", TestServer.PHONE, "1_新的通知", false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(shadowOf(notifications).getNotification(273));
+        Notification notice = shadowOf(notifications).getNotification(273);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
         assertTrue(dot(2));
         assertFalse(dot(1));
 
@@ -98,9 +130,53 @@ public class MainActivityTest {
         assertTrue(dot(1));
     }
 
+    public void onEvent(CurrentMsgEvent event) {
+        openGroupMessage = event.getContent();
+    }
+
+    public void onEvent(CurrentEvent event) {
+        openChatMessage = event.getContent()[1];
+    }
+
+    String openGroupMessage, openChatMessage;
+
     @Test
-    public void backTwiceExitsAndTheTabSurvivesRecreation() {
+    public void chatPushesNotifyUnlessTheirChatIsOpen() {
+        main.tabWidget.setIndicatorVisible(main, 1, false);
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        EMChatServer.addGroup("im-group-1", "茶友交流群");
+        EMChatManager.getInstance().getConversation("im-group-1").markAllMessagesAsRead();
+        CyrevexAplication.getInstance().setToken(null);
+
+        // no group names cached yet: they are fetched from the chat server first (GroupQueryCallback)
+        EMChatServer.deliverText(main, "13300133000", "im-group-1", "新茶到了", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("茶友交流群有1条新的群组消息",
+                shadowOf(shadowOf(notifications).getNotification(274)).getContentTitle().toString());
+        assertTrue(dot(1));
+
+        // the open group's or friend's chat screen gets the message instead of a notification
+        EventBus.getDefault().register(this);
+        CyrevexAplication.getInstance().setToken("im-group-1");
+        EMChatServer.deliverText(main, "13300133000", "im-group-1", "到货了", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        CyrevexAplication.getInstance().setToken("13300133000");
+        EMChatServer.deliverText(main, "13300133000", TestServer.PHONE, "2_到了吗", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        CyrevexAplication.getInstance().setToken(null);
+        EventBus.getDefault().unregister(this);
+        assertEquals("到货了", openGroupMessage);
+        assertEquals("到了吗", openChatMessage);
+        assertNull(shadowOf(notifications).getNotification(272));
+    }
+
+    @Test
+    public void tabsHideEachOtherTheTabSurvivesRecreationAndBackTwiceExits() {
+        tab(2).performClick();
+        assertFalse(main.foundFragment.isHidden());
         tab(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.foundFragment.isHidden());
         controller.recreate();
         main = controller.get();
         assertEquals(3, main.currentIndex);
