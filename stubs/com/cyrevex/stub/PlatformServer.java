@@ -100,7 +100,7 @@ public class PlatformServer {
 			home.addProperty("isFacilitator", "3004".equals(str(me(r), "agentLevel.code")));
 			return ok(home);
 		});
-		route("GET", "/platform/myTeam", r -> ok(data.get("myTeam")));
+		route("GET", "/platform/myTeam", r -> { JsonObject page = page(r, "teamMembers"); merge(page, data.getAsJsonObject("myTeam")); return ok(page); });
 		route("GET", "/platform/myStats", r -> ok(data.get("myStats")));
 		route("GET", "/platform/myStats/stats", r -> ok(data.get("storeStats")));
 		route("GET", "/platform/user/search/dayOrderAmount", r -> {
@@ -147,7 +147,11 @@ public class PlatformServer {
 		route("GET", "/platform/chat/groupMsgNum", r -> ok(data.get("unreadChat")));
 		route("GET", "/platform/chat", r -> ok(page(r, "chats", "toUser=toUser")));
 		route("GET", "/platform/chat/(\\d+)", r -> ok(find("chats", "chatId", r.p(1))));
-		route("PUT", "/platform/chat/status/(\\w+)", r -> ok(null));
+		route("PUT", "/platform/chat/status/(\\w+)", r -> { // read: the friend's unread count is cleared
+			JsonObject f = find("friends", "cellphone", r.p(1));
+			if (f != null) f.addProperty("unreadMsgNum", 0);
+			return ok(null);
+		});
 		route("POST", "/platform/chat", r -> {
 			JsonObject c = r.body.deepCopy();
 			c.addProperty("chatId", arr("chats").size() + 1);
@@ -172,7 +176,8 @@ public class PlatformServer {
 		// found
 		route("GET", "/platform/notification/status", r -> ok(data.get("unreadNotify")));
 		route("GET", "/platform/notification/search", r -> ok(page(r, "notifications", "type=type")));
-		route("POST", "/platform/notification/readTime", r -> ok(null));
+		route("POST", "/platform/notification/readTime", r -> // types 1-3: product, order, wallet notices
+				set(data.getAsJsonObject("unreadNotify"), new String[] {"", "productNum", "orderNum", "walletNum"}[r.body.get("type").getAsInt()], 0));
 		route("GET", "/platform/article/search", r -> ok(page(r, "articles")));
 		// wallet
 		route("GET", "/platform/myPocketStats", r -> ok(data.get("pocketStats")));

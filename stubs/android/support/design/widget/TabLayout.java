@@ -16,8 +16,6 @@ import java.lang.reflect.Method;
 
 public class TabLayout extends LinearLayout {
 	public static final int MODE_SCROLLABLE = 0;
-	public static final int MODE_FIXED = 1;
-	private int tabMode = MODE_FIXED;
 
 	public TabLayout(Context context) {
 		this(context, null);
@@ -28,12 +26,8 @@ public class TabLayout extends LinearLayout {
 		setOrientation(HORIZONTAL);
 	}
 
+	/** every tab shares the row, whatever the mode */
 	public void setTabMode(int mode) {
-		tabMode = mode;
-	}
-
-	public int getTabMode() {
-		return tabMode;
 	}
 
 	public int getTabCount() {

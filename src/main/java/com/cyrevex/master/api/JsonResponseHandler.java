@@ -29,7 +29,8 @@ public abstract class JsonResponseHandler<T> extends AsyncHttpResponseHandler {
 			}
 			
 			// T as declared by the concrete subclass
-			final Type paramType = replyType(getClass());
+			final ParameterizedType pt = (ParameterizedType) getClass().getGenericSuperclass();
+			final Type paramType = pt.getActualTypeArguments()[0];
 						
 			String json = new String(responseBody);
 			if(DebugLog.isDebug()){
@@ -48,14 +49,4 @@ public abstract class JsonResponseHandler<T> extends AsyncHttpResponseHandler {
 	}
 
 	abstract public void handleResult(int statusCode, T result);
-
-	// the type argument the callback class (or one of its superclasses) gives JsonResponseHandler
-	private static Type replyType(Class<?> c) {
-		Type t = c.getGenericSuperclass();
-		while (!(t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == JsonResponseHandler.class)) {
-			c = c.getSuperclass();
-			t = c.getGenericSuperclass();
-		}
-		return ((ParameterizedType) t).getActualTypeArguments()[0];
-	}
 }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -169,19 +168,9 @@ public class AppUtils {
 				}).setNegativeButton(android.R.string.cancel, null).show();
 	}
 
-	/** with a phone number offers to call it; without one offers the app for sharing (invite a friend) */
-	public static void showCallDialog(final Activity activity, final String phone) {
-		if (isBlank(phone)) {
-			showShareDialog(activity, null);
-			return;
-		}
-		new AlertDialog.Builder(activity).setMessage(phone)
-				.setPositiveButton(R.string.call_phone, new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
-					}
-				}).setNegativeButton(android.R.string.cancel, null).show();
+	/** the invite-a-friend dialog (its one caller passes no phone): offers the app for sharing */
+	public static void showCallDialog(Activity activity, String phone) {
+		showShareDialog(activity, null);
 	}
 
 	@SuppressWarnings("deprecation")

@@ -79,13 +79,14 @@ public class ApiTest {
 	}
 
 	@Test
-	public void noNetworkShowsToastAndSendsNothing() {
+	public void noNetworkShowsToastAndSendsNothing() throws InterruptedException {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 
 		PlatformApi.loginByPassword(TestServer.PHONE, TestServer.PASSWORD, new Login());
 
 		assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
+		Thread.sleep(500); // a request sent anyway would have reached the server by now
 		assertNull(PlatformServer.received("/platform/auth"));
 	}
 }

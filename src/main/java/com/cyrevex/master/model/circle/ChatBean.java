@@ -1,13 +1,11 @@
 package com.cyrevex.master.model.circle;
 
 public class ChatBean implements java.io.Serializable {
-	private long chatId;
 	private String sendId;
 	private String msgContent;
 	private long createTime;
 	private boolean ownMsg;
 
-	public long getChatId() { return chatId; }
 	public String getSendId() { return sendId; }
 	public String getMsgContent() { return msgContent; }
 	public void setMsgContent(String msgContent) { this.msgContent = msgContent; }

@@ -10,13 +10,11 @@ public class NotificationData implements java.io.Serializable {
 	public List<Notification> getItems() { return items; }
 
 	public static class Notification implements java.io.Serializable {
-	private long notificationId;
 	private String title;
 	private String content;
 	private String url;
 	private long createTime;
 
-	public long getNotificationId() { return notificationId; }
 	public String getTitle() { return title; }
 	public String getContent() { return content; }
 	public String getUrl() { return url; }

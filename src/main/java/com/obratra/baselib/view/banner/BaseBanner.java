@@ -39,7 +39,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
 	private Class<? extends BaseAnimator> indicatorAnimClass;
 	private boolean autoScrollEnable = true;
 	private boolean indicatorShow = true;
-	private long period = 5000L;
+	private final long period = 5000L;
 	private OnItemClickL onItemClickL;
 	private final Runnable scrollTask = new Runnable() {
 		@Override
@@ -82,11 +82,6 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
 
 	public T setIndicatorShow(boolean show) {
 		this.indicatorShow = show;
-		return (T) this;
-	}
-
-	public T setPeriod(long period) {
-		this.period = period;
 		return (T) this;
 	}
 

@@ -52,10 +52,6 @@ public class PtrFrameLayout extends ViewGroup implements RefreshLayout {
 		addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
-	public View getHeaderView() {
-		return header;
-	}
-
 	public View getContentView() {
 		if (content == null) {
 			for (int i = 0; i < getChildCount(); i++) {
