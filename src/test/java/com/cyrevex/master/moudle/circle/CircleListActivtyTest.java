@@ -60,6 +60,13 @@ public class CircleListActivtyTest {
 		TestServer.waitFor(() -> list.friends.get(0).getUnreadMsgNum() == 0);
 	}
 
+	/** pupils and suppliers each come through their own callback */
+	@Test
+	public void pupilsAndSuppliersLoad() {
+		open("1");
+		open("3");
+	}
+
 	/** agents are paged by 10: a short page means there is no more */
 	@Test
 	public void agentsStopPagingAfterAShortPage() {
