@@ -24,6 +24,7 @@ class DaySaleRefreshHandler extends PtrDefaultHandler {
         } else {
             activity.pageIndex = 0;
             activity.items.clear();
+            activity.adapter.notifyDataSetChanged();
             // Load-more is turned back on because an earlier end of list or empty batch may have
             // turned it off.
             activity.listView.setCanload(true);

@@ -24,6 +24,7 @@ class DayTeamCommissionRefreshHandler extends PtrDefaultHandler {
         } else {
             activity.pageIndex = 0;
             activity.items.clear();
+            activity.adapter.notifyDataSetChanged();
             // Load-more is turned back on since the end of list or an empty first batch may have
             // turned it off.
             activity.listView.setCanload(true);

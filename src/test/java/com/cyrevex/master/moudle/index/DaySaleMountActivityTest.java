@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
@@ -56,6 +59,17 @@ public class DaySaleMountActivityTest {
 		((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
+	/** the user pulls the list down and lets go; the pull's layout pass must not find the rows changed unseen */
+	static void pull(View frame) {
+		for (int y = 10; y <= 610; y += 60) {
+			long t = SystemClock.uptimeMillis();
+			MotionEvent e = MotionEvent.obtain(t, t, y == 10 ? MotionEvent.ACTION_DOWN : y == 610 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, y, 0);
+			frame.dispatchTouchEvent(e);
+			e.recycle();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void loadsPagesUntilTheTotal() throws Exception {
 		startServerWith12DaySales();
@@ -71,5 +85,10 @@ public class DaySaleMountActivityTest {
 		scrollToEnd(activity.listView);
 		assertEquals(12, activity.items.size());
 		assertEquals(activity.getString(R.string.xlistview_no_data), ShadowToast.getTextOfLatestToast());
+
+		activity.listView.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		pull(activity.refreshLayout);
+		TestServer.waitFor(() -> activity.items.size() == 10 && !activity.refreshLayout.isRefreshing());
 	}
 }

@@ -34,5 +34,8 @@ public class DayTeamCommissionActivityTest {
 		View row = activity.adapter.getView(0, null, activity.listView);
 		assertEquals("李小红", ((TextView) row.findViewById(R.id.name_user)).getText().toString());
 		assertEquals("5.60", ((TextView) row.findViewById(R.id.commission_myself)).getText().toString());
+
+		DaySaleMountActivityTest.pull(activity.refreshLayout);
+		TestServer.waitFor(() -> activity.items.size() == 1 && !activity.refreshLayout.isRefreshing());
 	}
 }
