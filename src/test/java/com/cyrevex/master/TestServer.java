@@ -10,8 +10,14 @@ import com.cyrevex.master.app.CyrevexAplication;
 import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.login.LoginData;
 import com.cyrevex.stub.PlatformServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Shared by tests: the platform stand-in server on 127.0.0.1, the app pointed at it, and waiting for its replies. */
 public class TestServer {
@@ -27,6 +33,23 @@ public class TestServer {
 			return url;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
+		}
+	}
+
+	/** starts a fresh stand-in server on the sample records as the test changes them (a copy in target/) */
+	public static String startWith(Consumer<JsonObject> change) {
+		try {
+			File file = new File("stubs/platform-data.json");
+			JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+			change.accept(data);
+			file = new File("target/changed-platform-data.json");
+			Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+			System.setProperty("platform.data", file.getPath());
+			return start();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		} finally {
+			System.clearProperty("platform.data");
 		}
 	}
 

@@ -8,6 +8,8 @@ import com.cyrevex.master.helper.OnToggleListener;
  */
 class MainTabListener implements OnToggleListener {
     final MainActivity activity;
+    /** a friend chat toggle stays on the circle dot when the group count (3000) comes back 0 */
+    boolean friendChatOn;
 
     MainTabListener(MainActivity activity) {
         this.activity = activity;
@@ -15,6 +17,7 @@ class MainTabListener implements OnToggleListener {
 
     @Override
     public void onToggle(int position, boolean on) {
-        activity.tabWidget.setIndicatorVisible(activity, position == 2000 ? 2 : 1, on);
+        if (position == 1000) friendChatOn = on;
+        activity.tabWidget.setIndicatorVisible(activity, position == 2000 ? 2 : 1, on || position == 3000 && friendChatOn);
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
 import com.cyrevex.master.activity.MainActivity;
+import com.easemob.chat.EMChatServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,5 +53,22 @@ public class CircleFragmentTest {
 		fragment.getView().findViewById(R.id.rl_group_chat).performClick();
 		assertEquals(GroupListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(MainActivity.groupListOpen);
+	}
+
+	@Test
+	public void friendPushKeepsTheDotWithNoUnreadGroupMessages() {
+		TestServer.startWith(data -> data.getAsJsonObject("unreadChat").addProperty("num", 0));
+		MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+		View tab = ((ViewGroup) host.findViewById(R.id.tab_widget)).getChildAt(1);
+		tab.performClick();
+		TestServer.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.center_layout) instanceof CircleFragment);
+		final CircleFragment fragment = (CircleFragment) host.getSupportFragmentManager().findFragmentById(R.id.center_layout);
+		TestServer.waitFor(() -> "2个群".equals(fragment.groupCountView.getText().toString()));
+
+		// the friend push makes the open tab reload its group count (0), which hides the group badge
+		fragment.unreadView.setVisibility(View.VISIBLE);
+		EMChatServer.deliverText(host, "13300133000", TestServer.PHONE, "2_你好", false);
+		TestServer.waitFor(() -> fragment.unreadView.getVisibility() != View.VISIBLE);
+		assertEquals(View.VISIBLE, tab.findViewById(R.id.indicate_img).getVisibility());
 	}
 }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,31 +21,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 @RunWith(RobolectricTestRunner.class)
 public class DaySaleMountActivityTest {
 
 	@After
 	public void tearDown() {
 		TestServer.stop();
-		System.clearProperty("platform.data");
 	}
 
 	/** the sample data with 12 day sales, so the list has two pages of at most 10 */
-	static void startServerWith12DaySales() throws Exception {
-		JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/platform-data.json").toPath()),
-				StandardCharsets.UTF_8)).getAsJsonObject();
-		JsonArray sales = data.getAsJsonArray("daySales");
-		while (sales.size() < 12) {
-			sales.add(sales.get(0).deepCopy());
-		}
-		File file = new File("target/day-sales-data.json");
-		Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-		System.setProperty("platform.data", file.getPath());
-		TestServer.start();
+	static void startServerWith12DaySales() {
+		TestServer.startWith(data -> {
+			JsonArray sales = data.getAsJsonArray("daySales");
+			while (sales.size() < 12) {
+				sales.add(sales.get(0).deepCopy());
+			}
+		});
 	}
 
 	/** the user scrolls the list to its last row and lets go */
@@ -71,7 +60,7 @@ public class DaySaleMountActivityTest {
 	}
 
 	@Test
-	public void loadsPagesUntilTheTotal() throws Exception {
+	public void loadsPagesUntilTheTotal() {
 		startServerWith12DaySales();
 		DaySaleMountActivity activity = Robolectric.buildActivity(DaySaleMountActivity.class).setup().get();
 		TestServer.waitFor(() -> activity.items.size() == 10);
