@@ -13,16 +13,20 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,8 +34,9 @@ import java.util.regex.Pattern;
  * A stand-in for the platform server (http://api.example/v2), which can't be had here. It answers every endpoint
  * PlatformApi calls from the sample records of stubs/platform-data.json, kept in memory for the run: lists honour
  * offset/limit and their filter fields, reads by id find the record, posts/puts/deletes change the records.
- * /platform/auth checks phone and password against the sample users. The WeChat pay status always answers unpaid;
- * only a test's own call to markPaid(outTradeNo) makes it paid.
+ * /platform/auth checks phone and password against the sample users. Histories (chat, group messages) page from the
+ * newest record. Each WeChat signature request makes a new order of its user; its pay status answers unpaid until a
+ * test's own call to markPaid(outTradeNo), and an invite code binds only with a paid order of that user.
  */
 public class PlatformServer {
 
@@ -44,6 +49,7 @@ public class PlatformServer {
 		Map<String, String> query = new HashMap<>();
 		JsonObject body = new JsonObject();
 		String token;
+		byte[] raw;
 
 		String q(String key) { return query.get(key); }
 		String b(String key) { return str(body, key); }
@@ -56,6 +62,7 @@ public class PlatformServer {
 	private static final Set<String> paid = new HashSet<>();
 	private static final Map<String, String> bodies = new HashMap<>();
 	private static final Map<String, String> queries = new HashMap<>();
+	private static final Map<String, byte[]> images = new HashMap<>();
 
 	private static void route(String method, String path, Action action) {
 		ROUTES.add(new Object[] {method, Pattern.compile(path), action});
@@ -80,20 +87,44 @@ public class PlatformServer {
 		route("PUT", "/platform/account/updatePassword", r -> me(r).get("password").getAsString().equals(r.b("password"))
 				? set(me(r), "password", r.b("newPassword")) : fail("原密码错误"));
 		route("POST", "/platform/inviteCodeAgent/validate", r -> find("inviteCodes", "inviteCode", r.b("inviteCode")) != null ? ok(null) : fail("邀请码无效"));
-		route("GET", "/platform/wxapppay/signature2", r -> ok(data.get("wxpay")));
+		route("GET", "/platform/wxapppay/signature2", r -> { // a new order of the user, signed with the merchant key
+			JsonObject o = data.getAsJsonObject("wxpay").deepCopy();
+			String key = o.remove("key").getAsString();
+			o.addProperty("prepayId", "wx" + System.currentTimeMillis() + arr("wxOrders").size());
+			o.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+			o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+			o.addProperty("outTradeNo", "T" + str(me(r), "userId") + "-" + (arr("wxOrders").size() + 1));
+			o.addProperty("sign", md5("appid=" + str(o, "appId") + "&noncestr=" + str(o, "nonceStr") + "&package=" + str(o, "packageValue")
+					+ "&partnerid=" + str(o, "parterId") + "&prepayid=" + str(o, "prepayId") + "&timestamp=" + str(o, "timeStamp") + "&key=" + key));
+			o.addProperty("userId", str(me(r), "userId"));
+			arr("wxOrders").add(o);
+			return ok(o);
+		});
 		route("GET", "/platform/wxapppay/paystatus2", r -> paid.contains(r.q("outTradeNo")) ? ok(null) : fail("未支付"));
 		route("PUT", "/platform/inviteCodeAgent/master", r -> {
 			// choose my teacher (ApprenticeActivity) sends the teacher's cellphone
 			if (find("users", "cellphone", r.b("inviteCode")) != null) return set(data.getAsJsonObject("home"), "hasMaster", true);
-			if (paid.isEmpty()) return fail("未支付");
+			boolean paidOrder = false; // one of this user's own orders
+			for (JsonElement e : arr("wxOrders")) {
+				paidOrder |= str(me(r), "userId").equals(str(e.getAsJsonObject(), "userId")) && paid.contains(str(e.getAsJsonObject(), "outTradeNo"));
+			}
+			if (!paidOrder) return fail("未支付");
 			if (find("inviteCodes", "inviteCode", r.b("inviteCode")) == null) return fail("邀请码无效");
 			me(r).addProperty("enableAgent", true);
 			return ok(null);
 		});
 		route("GET", "/platform/profile", r -> ok(user(me(r))));
 		route("POST", "/platform/profile/myInfo", r -> { merge(me(r), r.body); return ok(null); });
-		route("POST", "/platform/profile/certification", r -> ok(null));
-		route("POST", "/platform/image", r -> ok(JsonParser.parseString("[\"/upload/image1.jpg\"]")));
+		route("POST", "/platform/profile/certification", r -> { me(r).add("certification", r.body); return ok(null); });
+		route("POST", "/platform/image", r -> { // the file part of the multipart upload, kept under a path of its own
+			String upload = new String(r.raw, StandardCharsets.ISO_8859_1);
+			int start = upload.indexOf("\r\n\r\n", upload.indexOf("filename=")) + 4;
+			String path = "/upload/image" + (images.size() + 1) + ".jpg";
+			images.put(path, upload.substring(start, upload.lastIndexOf("\r\n--")).getBytes(StandardCharsets.ISO_8859_1));
+			JsonArray paths = new JsonArray();
+			paths.add(path);
+			return ok(paths);
+		});
 		// home, team, stats
 		route("GET", "/platform/home/native", r -> { // agents (level 3004) are the facilitators
 			JsonObject home = data.getAsJsonObject("home").deepCopy();
@@ -145,7 +176,7 @@ public class PlatformServer {
 		route("GET", "/platform/productAgent/mySourceAgents", r -> ok(page(r, "friends", "=relation:source")));
 		route("GET", "/platform/group/myGroup", r -> ok(page(r, "chatGroups")));
 		route("GET", "/platform/chat/groupMsgNum", r -> ok(data.get("unreadChat")));
-		route("GET", "/platform/chat", r -> ok(page(r, "chats", "toUser=toUser")));
+		route("GET", "/platform/chat", r -> ok(page(r, true, "chats", "toUser=toUser")));
 		route("GET", "/platform/chat/(\\d+)", r -> ok(find("chats", "chatId", r.p(1))));
 		route("PUT", "/platform/chat/status/(\\w+)", r -> { // read: the friend's unread count is cleared
 			JsonObject f = find("friends", "cellphone", r.p(1));
@@ -163,7 +194,7 @@ public class PlatformServer {
 		});
 		route("GET", "/platform/chatgroup", r -> ok(arr("chatGroups")));
 		route("GET", "/platform/chatgroup/(\\w+)/users", r -> ok(page(r, "groupUsers", "=chatGroupId:" + r.p(1)).get("items")));
-		route("GET", "/platform/chatgroup/(\\w+)/message", r -> ok(page(r, "groupMessages", "=chatGroupId:" + r.p(1))));
+		route("GET", "/platform/chatgroup/(\\w+)/message", r -> ok(page(r, true, "groupMessages", "=chatGroupId:" + r.p(1))));
 		route("POST", "/platform/chatgroup/message", r -> {
 			JsonObject m = new JsonObject();
 			m.addProperty("chatGroupId", str(find("chatGroups", "imGroupId", r.b("imGroupId")), "id"));
@@ -216,6 +247,7 @@ public class PlatformServer {
 		paid.clear();
 		bodies.clear();
 		queries.clear();
+		images.clear();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", PlatformServer::handle);
 		server.start();
@@ -252,7 +284,8 @@ public class PlatformServer {
 	private static synchronized void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();
 		String rawQuery = ex.getRequestURI().getRawQuery();
-		String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+		byte[] raw = ex.getRequestBody().readAllBytes();
+		String body = new String(raw, StandardCharsets.UTF_8);
 		bodies.put(path, body);
 		queries.put(path, rawQuery == null ? "" : rawQuery);
 		JsonElement reply = null;
@@ -263,6 +296,7 @@ public class PlatformServer {
 					Req r = new Req();
 					r.path = m;
 					r.token = ex.getRequestHeaders().getFirst("token");
+					r.raw = raw;
 					if (rawQuery != null) {
 						for (String pair : rawQuery.split("&")) {
 							String[] kv = pair.split("=", 2);
@@ -328,11 +362,16 @@ public class PlatformServer {
 		return null;
 	}
 
+	private static JsonObject page(Req r, String collection, String... filters) {
+		return page(r, false, collection, filters);
+	}
+
 	/**
 	 * {total, items} of the records matching the filters, from offset, at most limit. Filters: "param=field" (equal),
 	 * "param~field" (contains), each applied only when the query has the param; "=field:value" always applies.
+	 * A history (newestFirst) counts the offset from its newest record; each page stays oldest-first.
 	 */
-	private static JsonObject page(Req r, String collection, String... filters) {
+	private static JsonObject page(Req r, boolean newestFirst, String collection, String... filters) {
 		JsonArray all = new JsonArray();
 		for (JsonElement e : arr(collection)) {
 			boolean match = true;
@@ -355,7 +394,9 @@ public class PlatformServer {
 		int offset = r.q("offset") == null ? 0 : Integer.parseInt(r.q("offset"));
 		int limit = r.q("limit") == null ? all.size() : Integer.parseInt(r.q("limit"));
 		JsonArray items = new JsonArray();
-		for (int i = offset; i < Math.min(all.size(), offset + limit); i++) items.add(all.get(i));
+		int from = newestFirst ? Math.max(0, all.size() - offset - limit) : offset;
+		int to = newestFirst ? all.size() - offset : Math.min(all.size(), offset + limit);
+		for (int i = from; i < to; i++) items.add(all.get(i));
 		JsonObject page = new JsonObject();
 		page.addProperty("offset", offset);
 		page.addProperty("limit", limit);
@@ -393,6 +434,14 @@ public class PlatformServer {
 		if (record == null) return fail("记录不存在");
 		record.add(field, new Gson().toJsonTree(value));
 		return ok(null);
+	}
+
+	private static String md5(String text) {
+		try {
+			return String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+		} catch (NoSuchAlgorithmException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	private static void merge(JsonObject into, JsonObject from) {

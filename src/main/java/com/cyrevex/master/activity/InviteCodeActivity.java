@@ -13,8 +13,8 @@ import com.cyrevex.master.helper.LoadingDialogUtil;
 import com.cyrevex.master.model.pay.WxapppayBean;
 
 /**
- * Invite code screen. Next starts a WeChat pay request, and the payment status is queried when the
- * screen resumes.
+ * Invite code screen. Next checks the code, then starts a WeChat pay request, and the payment status
+ * is queried when the screen resumes.
  */
 public class InviteCodeActivity extends BaseActivity {
 

@@ -4,10 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.cyrevex.master.R;
+import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.helper.AppUtils;
 
 /**
- * Next on the invite screen: an empty code is refused, otherwise the WeChat payment starts.
+ * Next on the invite screen: an empty code is refused, otherwise the server checks the code first and only an
+ * accepted one starts the WeChat payment.
  */
 class InviteSubmitClickListener implements View.OnClickListener {
     final InviteCodeActivity activity;
@@ -21,7 +23,7 @@ class InviteSubmitClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(activity.inviteCodeEdit.getText().toString().trim())) {
             AppUtils.showToast(activity, activity.getString(R.string.invite_code_hint));
         } else {
-            activity.requestInviteCode();
+            PlatformApi.validateInviteCode(activity.inviteCodeEdit.getText().toString().trim(), new InviteValidateCallback(activity));
         }
     }
 }

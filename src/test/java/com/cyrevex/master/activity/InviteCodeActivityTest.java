@@ -2,6 +2,7 @@ package com.cyrevex.master.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,21 +48,21 @@ public class InviteCodeActivityTest {
         TestServer.stop();
     }
 
-    /** types the code, taps next and waits until the order went to WeChat; then the user comes back */
-    private void payAndReturn() {
+    /** types the right code, taps next and waits until the user's new order went to WeChat */
+    private void pay() {
         int sent = WXAPIFactory.SENT.size();
         ((EditText) activity.findViewById(R.id.et_invitecode)).setText("888888");
         activity.findViewById(R.id.bt_next).performClick();
         TestServer.waitFor(() -> WXAPIFactory.SENT.size() > sent);
-        assertEquals("wx201601011200001", ((PayReq) WXAPIFactory.SENT.get(sent)).prepayId);
-        controller.pause().resume();
+        assertEquals(activity.orderBean.getPrepayId(), ((PayReq) WXAPIFactory.SENT.get(sent)).prepayId);
     }
 
     @Test
     public void paidOrderBindsCodeAndMakesAgent() {
         assertFalse(CyrevexAplication.getInstance().getUser().isEnableAgent());
-        PlatformServer.markPaid("T20160101120000001");
-        payAndReturn();
+        pay();
+        PlatformServer.markPaid(activity.orderBean.getOutTradeNo());
+        controller.pause().resume();
         TestServer.waitFor(() -> activity.isFinishing());
         assertTrue(CyrevexAplication.getInstance().getUser().isEnableAgent());
         assertEquals("已成为代理", ShadowToast.getTextOfLatestToast());
@@ -69,11 +70,26 @@ public class InviteCodeActivityTest {
 
     @Test
     public void unpaidOrderKeepsAgentRightsLocked() {
-        payAndReturn();
+        pay();
+        controller.pause().resume();
         TestServer.waitFor(() -> "支付未完成，代理权限未开通".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(PlatformServer.received("/platform/inviteCodeAgent/master"));
         assertFalse(CyrevexAplication.getInstance().getUser().isEnableAgent());
         assertFalse(activity.isFinishing());
+        // a new try is a new order of its own
+        String first = activity.orderBean.getOutTradeNo();
+        pay();
+        assertNotEquals(first, activity.orderBean.getOutTradeNo());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedBeforeAnyPayment() {
+        int sent = WXAPIFactory.SENT.size();
+        ((EditText) activity.findViewById(R.id.et_invitecode)).setText("123456");
+        activity.findViewById(R.id.bt_next).performClick();
+        TestServer.waitFor(() -> "邀请码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(sent, WXAPIFactory.SENT.size());
+        assertNull(PlatformServer.received("/platform/wxapppay/signature2"));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class ChatActivityTest {
 		friend.setAgentNickName("杭州茶庄");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("object", friend);
 		activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-		TestServer.waitFor(() -> activity.messages.size() == 2);
+		TestServer.waitFor(() -> activity.messages.size() == 10);
 	}
 
 	@After
@@ -49,18 +49,29 @@ public class ChatActivityTest {
 	public void historyThenSendAppendsAndPosts() {
 		assertTrue(activity.messages.get(1).isOwnMsg());
 		send("新茶几号发货");
-		assertEquals(3, activity.messages.size());
-		TestServer.waitFor(() -> PlatformServer.records("chats").size() == 3);
-		com.google.gson.JsonObject posted = PlatformServer.records("chats").get(2).getAsJsonObject();
+		assertEquals(11, activity.messages.size());
+		TestServer.waitFor(() -> PlatformServer.records("chats").size() == 13);
+		com.google.gson.JsonObject posted = PlatformServer.records("chats").get(12).getAsJsonObject();
 		assertEquals("新茶几号发货", posted.get("msgContent").getAsString());
 		assertEquals(TestServer.PHONE, posted.get("sendId").getAsString());
 		assertEquals("13300133000", posted.get("toUser").getAsString());
 	}
 
+	/** the chat opens on the newest 10 of the 12 messages; a pull puts the 2 older ones above them */
+	@Test
+	public void opensOnNewestPageAndPullPutsOlderAbove() {
+		assertEquals("明前龙井，一级", activity.messages.get(0).getMsgContent());
+		assertEquals("收到，谢谢", activity.messages.get(9).getMsgContent());
+		new ChatRefreshHandler2(activity).onRefreshBegin(activity.ptrFrame);
+		TestServer.waitFor(() -> activity.messages.size() == 12);
+		assertEquals("你好，新茶到了", activity.messages.get(0).getMsgContent());
+		assertEquals("明前龙井，一级", activity.messages.get(2).getMsgContent());
+	}
+
 	@Test
 	public void blankMessageIsRefused() {
 		send("   ");
-		assertEquals(2, activity.messages.size());
-		assertEquals(2, PlatformServer.records("chats").size());
+		assertEquals(10, activity.messages.size());
+		assertEquals(12, PlatformServer.records("chats").size());
 	}
 }

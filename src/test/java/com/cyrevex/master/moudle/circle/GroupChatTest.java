@@ -44,7 +44,7 @@ public class GroupChatTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class).putExtra("map", group());
 		activity = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
 		TestServer.waitFor(() -> (chat = (GroupChatFragment) activity.getSupportFragmentManager()
-				.findFragmentByTag("android:switcher:" + R.id.viewpager + ":0")) != null && chat.messages.size() == 2
+				.findFragmentByTag("android:switcher:" + R.id.viewpager + ":0")) != null && chat.messages.size() == 10
 				&& GroupMemberDatabase.getInstance().queryMember("13300133000", "1") != null);
 	}
 
@@ -65,12 +65,12 @@ public class GroupChatTest {
 		assertEquals("杭州茶庄", name.getText().toString());
 
 		send("hello");
-		assertEquals("hello", chat.messages.get(2).getContent());
-		TestServer.waitFor(() -> PlatformServer.records("groupMessages").size() == 3);
-		assertEquals("hello", PlatformServer.records("groupMessages").get(2).getAsJsonObject().get("content").getAsString());
+		assertEquals("hello", chat.messages.get(10).getContent());
+		TestServer.waitFor(() -> PlatformServer.records("groupMessages").size() == 13);
+		assertEquals("hello", PlatformServer.records("groupMessages").get(12).getAsJsonObject().get("content").getAsString());
 
 		EventBus.getDefault().post(new CurrentMsgEvent("到货了", "13300133000"));
-		TestServer.waitFor(() -> chat.messages.size() == 4);
+		TestServer.waitFor(() -> chat.messages.size() == 12);
 
 		GridView page = ((EmotionPagerAdapter) ((android.support.v4.view.ViewPager) activity
 				.findViewById(R.id.vp_emotion_dashboard)).getAdapter()).grids.get(0);
@@ -79,10 +79,21 @@ public class GroupChatTest {
 		assertEquals(code, ((EditText) activity.findViewById(R.id.chat_sendmessage)).getText().toString());
 	}
 
+	/** the chat opens on the newest 10 of the 12 messages; a pull puts the 2 older ones above them */
+	@Test
+	public void opensOnNewestPageAndPullPutsOlderAbove() {
+		assertEquals("今年的明前龙井已经到货", chat.messages.get(0).getContent());
+		assertEquals("给我留五斤", chat.messages.get(9).getContent());
+		new ChatRefreshHandler(chat).onRefreshBegin(chat.refreshLayout);
+		TestServer.waitFor(() -> chat.messages.size() == 12);
+		assertEquals("欢迎大家加入茶友交流群", chat.messages.get(0).getContent());
+		assertEquals("今年的明前龙井已经到货", chat.messages.get(2).getContent());
+	}
+
 	@Test
 	public void blankMessageIsRefused() {
 		send("   ");
-		assertEquals(2, chat.messages.size());
-		assertEquals(2, PlatformServer.records("groupMessages").size());
+		assertEquals(10, chat.messages.size());
+		assertEquals(12, PlatformServer.records("groupMessages").size());
 	}
 }

@@ -77,6 +77,8 @@ public class AttestationActivityTest {
 
 		assertEquals("认证上传成功，等待审核", ShadowToast.getTextOfLatestToast());
 		String body = PlatformServer.received("/platform/profile/certification");
-		assertTrue(body, body.contains("110101199001011234") && body.contains(ApiConfig.imageBaseUrl + "/upload/image1.jpg"));
+		assertTrue(body, body.contains(ApiConfig.imageBaseUrl + "/upload/image1.jpg") && body.contains(ApiConfig.imageBaseUrl + "/upload/image2.jpg"));
+		assertEquals("110101199001011234", PlatformServer.records("users").get(1).getAsJsonObject()
+				.getAsJsonObject("certification").get("legalRepCredentialsNum").getAsString());
 	}
 }
