@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,16 +68,23 @@ public class PlatformServer {
 			JsonObject u = find("users", "cellphone", r.b("cellphone"));
 			return u != null && u.get("password").getAsString().equals(r.b("password")) ? ok(login(u)) : fail("手机号或密码错误");
 		});
-		route("POST", "/platform/phoneCode/v2", r -> ok(null));
+		route("POST", "/platform/phoneCode/v2", r -> { // the text message: a new code for the phone, shown on the console
+			String code = String.format("%06d", new Random().nextInt(1000000));
+			data.getAsJsonObject("smsCodes").addProperty(r.b("cellphone"), code);
+			System.out.println("SMS code for " + r.b("cellphone") + ": " + code);
+			return ok(null);
+		});
 		route("POST", "/platform/account/register", r -> {
 			if (find("users", "cellphone", r.b("cellphone")) != null) return fail("该手机号已注册");
+			if (!codeOk(r)) return fail("验证码错误");
 			JsonObject u = r.body.deepCopy();
+			u.remove("phoneCode");
 			u.addProperty("userId", 1000 + arr("users").size() + 1);
 			u.add("agentLevel", JsonParser.parseString("{\"code\":3000,\"name\":\"GENERAL\",\"text\":\"学徒\"}"));
 			arr("users").add(u);
 			return ok(login(u));
 		});
-		route("PUT", "/platform/account/resetPassword", r -> set(find("users", "cellphone", r.b("cellphone")), "password", r.b("newPassword")));
+		route("PUT", "/platform/account/resetPassword", r -> codeOk(r) ? set(find("users", "cellphone", r.b("cellphone")), "password", r.b("newPassword")) : fail("验证码错误"));
 		route("PUT", "/platform/account/updatePassword", r -> me(r).get("password").getAsString().equals(r.b("password"))
 				? set(me(r), "password", r.b("newPassword")) : fail("原密码错误"));
 		route("POST", "/platform/inviteCodeAgent/validate", r -> find("inviteCodes", "inviteCode", r.b("inviteCode")) != null ? ok(null) : fail("邀请码无效"));
@@ -101,7 +109,14 @@ public class PlatformServer {
 			return ok(home);
 		});
 		route("GET", "/platform/myTeam", r -> { JsonObject page = page(r, "teamMembers"); merge(page, data.getAsJsonObject("myTeam")); return ok(page); });
-		route("GET", "/platform/myStats", r -> ok(data.get("myStats")));
+		route("GET", "/platform/myStats", r -> { // counted from the records the order and goods lists show
+			JsonObject stats = new JsonObject();
+			stats.add("orderToDeliverStats", page(r, "orders", "=saleOrderStatus.name:PAID").get("total"));
+			stats.addProperty("mySaleOrderStats", arr("orders").size());
+			stats.addProperty("myProductStats", arr("products").size());
+			stats.add("myPocketStats", data.getAsJsonObject("pocketStats").get("balance"));
+			return ok(stats);
+		});
 		route("GET", "/platform/myStats/stats", r -> ok(data.get("storeStats")));
 		route("GET", "/platform/user/search/dayOrderAmount", r -> {
 			JsonObject page = page(r, "daySales");
@@ -188,16 +203,31 @@ public class PlatformServer {
 			w.addProperty("createTime", System.currentTimeMillis());
 			w.addProperty("eventNote", "提现");
 			arr("withdrawals").add(w);
+			JsonObject pocket = data.getAsJsonObject("pocketStats"); // the cash leaves the balance and is being withdrawn
+			pocket.addProperty("balance", pocket.get("balance").getAsLong() - w.get("amount").getAsLong());
+			pocket.addProperty("withdrawBalance", pocket.get("withdrawBalance").getAsLong() - w.get("amount").getAsLong());
+			pocket.addProperty("withdrawing", pocket.get("withdrawing").getAsLong() + w.get("amount").getAsLong());
 			return ok(null);
 		});
 		route("GET", "/platform/userBankCard/myBankCards", r -> ok(arr("bankCards")));
 		route("POST", "/platform/userBankCard", r -> {
+			if (!codeOk(r)) return fail("验证码错误");
 			JsonObject card = r.body.deepCopy();
-			card.addProperty("userBankCardId", arr("bankCards").size() + 1);
+			card.remove("phoneCode");
+			long id = 0;
+			for (JsonElement e : arr("bankCards")) id = Math.max(id, e.getAsJsonObject().get("userBankCardId").getAsLong());
+			card.addProperty("userBankCardId", id + 1);
 			arr("bankCards").add(card);
 			return ok(card);
 		});
-		route("POST", "/platform/userBankCard/(\\d+)/check", r -> ok(new JsonPrimitive(true)));
+		route("POST", "/platform/userBankCard/(\\d+)/check", r -> { // the posted card data must be that card's, with the SMS code
+			JsonObject card = find("bankCards", "userBankCardId", r.p(1));
+			boolean same = codeOk(r);
+			for (String f : new String[] {"bankName", "bankAccountNumber", "bankAccountName", "cellphone"}) {
+				same &= r.b(f) != null && card != null && r.b(f).equals(str(card, f));
+			}
+			return ok(new JsonPrimitive(same));
+		});
 		route("DELETE", "/platform/userBankCard", r -> payPasswordOk(r, "payPassword") ? remove("bankCards", "userBankCardId", r.b("userBankCardId")) : refuse("支付密码错误"));
 		route("GET", "/platform/paymentBook/search/v2", r -> ok(page(r, "paymentBooks")));
 		route("GET", "/platform/paymentBook/v2/(\\d+)", r -> ok(find("paymentBooks", "paymentBookId", r.p(1))));
@@ -237,6 +267,12 @@ public class PlatformServer {
 	/** the current records of a collection (e.g. "orders", "users", "bankCards") */
 	public static synchronized JsonArray records(String collection) {
 		return arr(collection).deepCopy();
+	}
+
+	/** the SMS code last sent to a phone (printed on the console as the text message), or null */
+	public static synchronized String smsCode(String phone) {
+		JsonElement code = data.getAsJsonObject("smsCodes").get(phone);
+		return code == null ? null : code.getAsString();
 	}
 
 	/** the last request body (JSON or form text) the server received on a path, or null */
@@ -383,6 +419,11 @@ public class PlatformServer {
 		o.add("user", user(u));
 		o.addProperty("token", "token-" + str(u, "userId"));
 		return o;
+	}
+
+	/** the posted phoneCode is the one last sent to the posted cellphone */
+	private static boolean codeOk(Req r) {
+		return r.b("phoneCode") != null && r.b("phoneCode").equals(smsCode(r.b("cellphone")));
 	}
 
 	private static boolean payPasswordOk(Req r, String bodyKey) {

@@ -58,10 +58,14 @@ public class RegisterAvtivityTest {
         VerifyCodeActivity code = Robolectric.buildActivity(VerifyCodeActivity.class, fillForm("abc123")).setup().get();
         code.findViewById(R.id.tv_verification).performClick();
         TestServer.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) code.findViewById(R.id.et_verification)).setText("1234");
+        String sms = PlatformServer.smsCode("13700137000");
+        ((EditText) code.findViewById(R.id.et_verification)).setText(sms + "0");
+        code.findViewById(R.id.bt_ok).performClick();
+        TestServer.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, PlatformServer.records("users").size());
+        ((EditText) code.findViewById(R.id.et_verification)).setText(sms);
         code.findViewById(R.id.bt_ok).performClick();
         TestServer.waitFor(() -> code.isFinishing());
-        assertTrue(PlatformServer.received("/platform/account/register").contains("\"phoneCode\":\"1234\""));
         assertEquals("13700137000", CyrevexAplication.getInstance().getUser().getCellphone());
         assertTrue(login.isFinishing() && register.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());

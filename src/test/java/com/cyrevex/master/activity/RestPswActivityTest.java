@@ -53,7 +53,9 @@ public class RestPswActivityTest {
         type(R.id.et_passwd2, "new123");
         reset.findViewById(R.id.bt_next).performClick();
         VerifyCodeActivity code = Robolectric.buildActivity(VerifyCodeActivity.class, shadowOf(reset).getNextStartedActivity()).setup().get();
-        ((EditText) code.findViewById(R.id.et_verification)).setText("1234");
+        code.findViewById(R.id.tv_verification).performClick();
+        TestServer.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) code.findViewById(R.id.et_verification)).setText(PlatformServer.smsCode(TestServer.PHONE));
         code.findViewById(R.id.bt_ok).performClick();
         TestServer.waitFor(() -> code.isFinishing());
         assertTrue(reset.isFinishing());

@@ -10,7 +10,7 @@ import com.cyrevex.master.model.login.BaseResponse;
 
 /**
  * Handles adding a card: with existing cards it closes the form, otherwise it moves to setting a
- * transaction password.
+ * transaction password; a refusal (e.g. a wrong SMS code) shows the server's message.
  */
 class AddBankCallback extends JsonResponseHandler<BaseResponse> {
     final BankVerifyCodeActivity activity;
@@ -33,6 +33,8 @@ class AddBankCallback extends JsonResponseHandler<BaseResponse> {
 				// 设置交易密码
 				ActivityJumper.startActivity(activity.context, NewPayPswActivity.class);
 			}
+		} else if (data != null) {
+			AppUtils.showToast((Context) activity.context, data.getMessage());
 		}
 	}
 }

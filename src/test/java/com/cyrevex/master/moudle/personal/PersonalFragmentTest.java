@@ -61,14 +61,16 @@ public class PersonalFragmentTest {
 		assertEquals("手机号：13800138000", ((TextView) page.findViewById(R.id.wx_num)).getText().toString());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.iv_vip).getVisibility());
 
-		// another screen renames the user; showing the tab again shows the new name
-		Saved saved = new Saved();
+		// other screens rename the user and ship the order waiting; showing the tab again shows the new name, no badge
+		Saved saved = new Saved(), shipped = new Saved();
 		PlatformApi.updateProfile(Collections.singletonMap("nickname", "张大明"), saved);
-		TestServer.waitFor(() -> saved.done);
+		PlatformApi.shipSaleOrder(3, "顺丰速运", "SF1122334455", shipped);
+		TestServer.waitFor(() -> saved.done && shipped.done);
 		tabs.getChildAt(0).performClick();
 		tabs.getChildAt(3).performClick();
 		TextView nickname = (TextView) page.findViewById(R.id.nickname_tv);
 		TestServer.waitFor(() -> "张大明".equals(nickname.getText().toString()));
+		TestServer.waitFor(() -> page.findViewById(R.id.delivers_waitnum).getVisibility() == View.GONE);
 
 		page.findViewById(R.id.rl_delivers_wait).performClick();
 		Intent orders = shadowOf(host).getNextStartedActivity();

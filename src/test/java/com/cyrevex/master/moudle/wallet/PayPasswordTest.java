@@ -1,7 +1,6 @@
 package com.cyrevex.master.moudle.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.cyrevex.master.moudle.wallet.WalletTest.*;
 
@@ -55,13 +54,20 @@ public class PayPasswordTest {
 		TestServer.waitFor(() -> list.bankListView.getCount() == 2);
 		list.bankListView.performItemClick(null, 0, 0);
 		BankInfoActivity info = follow(list, BankInfoActivity.class);
-		fillCard(info);
+		fillCard(info, "招商银行", "6225880112345678"); // another card's data
+		BankVerifyCodeActivity wrong = follow(info, BankVerifyCodeActivity.class);
+		click(wrong, R.id.tv_verification);
+		waitToast("验证码已发送");
+		type(wrong, R.id.et_verification, PlatformServer.smsCode("13800138000"));
+		click(wrong, R.id.bt_ok);
+		waitToast("重置密码校验信息失败");
+
+		fillCard(info, "中国工商银行", "6222020200112233445");
 		BankVerifyCodeActivity verify = follow(info, BankVerifyCodeActivity.class);
-		type(verify, R.id.et_verification, "1234");
+		type(verify, R.id.et_verification, PlatformServer.smsCode("13800138000"));
 		click(verify, R.id.bt_ok);
 		TestServer.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
 		ConfirmPswActivity confirm = follow(verify, ConfirmPswActivity.class);
-		assertTrue(PlatformServer.received("/platform/userBankCard/1/check").contains("\"phoneCode\":\"1234\""));
 
 		type(confirm, R.id.et_input, "778899");
 		click(confirm, R.id.tv_next);

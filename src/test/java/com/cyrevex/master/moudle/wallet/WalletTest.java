@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet jobs, driven through the screens against the platform stand-in (sample user, pay password 123456). */
@@ -81,27 +82,31 @@ public class WalletTest {
 
 	@Test
 	public void addingACardNeedsEveryFieldAndTheSmsCode() {
+		deleteCards(1);
 		BankInfoActivity info = start(BankInfoActivity.class, null);
 		click(info, R.id.bt_next);
 		assertEquals("银行不能为空", ShadowToast.getTextOfLatestToast());
-		fillCard(info);
+		fillCard(info, "建设银行", "6217000010000001");
 		BankVerifyCodeActivity verify = follow(info, BankVerifyCodeActivity.class);
-		TestServer.waitFor(() -> verify.bankCards.size() == 2);
+		TestServer.waitFor(() -> verify.bankCards.size() == 1);
 		click(verify, R.id.bt_ok);
 		assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 		click(verify, R.id.tv_verification);
 		waitToast("验证码已发送");
-		assertTrue(PlatformServer.received("/platform/phoneCode/v2").contains("13800138000"));
+		type(verify, R.id.et_verification, PlatformServer.smsCode("13800138000") + "0");
+		click(verify, R.id.bt_ok);
+		waitToast("验证码错误");
 
-		type(verify, R.id.et_verification, "1234");
+		type(verify, R.id.et_verification, PlatformServer.smsCode("13800138000"));
 		click(verify, R.id.bt_ok);
 		waitToast("添加成功");
-		assertTrue(PlatformServer.received("/platform/userBankCard").contains("\"phoneCode\":\"1234\""));
-		BankCardActivity list = start(BankCardActivity.class, null);
-		TestServer.waitFor(() -> list.bankListView.getCount() == 3);
-		android.view.View row = list.bankListView.getAdapter().getView(2, null, list.bankListView);
+		BankCardActivity list = start(BankCardActivity.class, new Intent().putExtra("type", 1));
+		TestServer.waitFor(() -> list.bankListView.getCount() == 2);
+		android.view.View row = list.bankListView.getAdapter().getView(1, null, list.bankListView);
 		assertEquals("建设银行", ((TextView) row.findViewById(R.id.tv_bankName)).getText().toString());
 		assertEquals("0001", ((TextView) row.findViewById(R.id.bank_num)).getText().toString());
+		list.bankListView.performItemClick(null, 1, 1); // the new card's own id, not the remaining card's
+		assertEquals(3, next(list, BankInfoActivity.class).getLongExtra("value", 0));
 	}
 
 	@Test
@@ -126,7 +131,8 @@ public class WalletTest {
 
 	@Test
 	public void withdrawChecksTheAmountThenPostsItInTheServerUnit() {
-		WalletActivity wallet = start(WalletActivity.class, null);
+		ActivityController<WalletActivity> shown = Robolectric.buildActivity(WalletActivity.class).setup();
+		WalletActivity wallet = shown.get();
 		TestServer.waitFor(() -> wallet.stats != null);
 		click(wallet, R.id.income_all_rel);
 		WithDrawalsActivity withdrawals = follow(wallet, WithDrawalsActivity.class);
@@ -146,11 +152,13 @@ public class WalletTest {
 		click(in, R.id.bt_next);
 		waitToast("提现成功，两到三个工作日到账");
 		assertTrue(PlatformServer.received("/platform/myPocketStats/withdraw").contains("\"cash\":3200000"));
+		shown.pause().resume(); // back on the wallet, the cash has left the balance
+		TestServer.waitFor(() -> text(wallet, R.id.income_all).equals("0.00"));
 	}
 
 	@Test
 	public void withoutCardsWithdrawOpensTheCardList() {
-		deleteSampleCards();
+		deleteCards(1, 2);
 		WithDrawalsActivity withdrawals = start(WithDrawalsActivity.class, new Intent().putExtra("object", new com.cyrevex.master.model.wallet.PocketStatsData()));
 		click(withdrawals, R.id.bt_withdrawals);
 		TestServer.waitFor(() -> shadowOf(withdrawals).peekNextStartedActivity() != null);
@@ -159,11 +167,13 @@ public class WalletTest {
 
 	@Test
 	public void aFirstCardGoesOnToSetThePayPassword() {
-		deleteSampleCards();
+		deleteCards(1, 2);
 		BankInfoActivity info = start(BankInfoActivity.class, null);
-		fillCard(info);
+		fillCard(info, "建设银行", "6217000010000001");
 		BankVerifyCodeActivity verify = follow(info, BankVerifyCodeActivity.class);
-		type(verify, R.id.et_verification, "1234");
+		click(verify, R.id.tv_verification);
+		waitToast("验证码已发送");
+		type(verify, R.id.et_verification, PlatformServer.smsCode("13800138000"));
 		click(verify, R.id.bt_ok);
 		TestServer.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
 		NewPayPswActivity set = follow(verify, NewPayPswActivity.class);
@@ -179,16 +189,16 @@ public class WalletTest {
 		next(set, BankCardActivity.class);
 	}
 
-	static void fillCard(BankInfoActivity info) {
-		type(info, R.id.tv_bankName, "建设银行");
-		type(info, R.id.tv_bankAccountNumber, "6217000010000001");
+	static void fillCard(BankInfoActivity info, String bank, String number) {
+		type(info, R.id.tv_bankName, bank);
+		type(info, R.id.tv_bankAccountNumber, number);
 		type(info, R.id.tv_bankAccountName, "张明");
 		type(info, R.id.tv_cellphone, "13800138000");
 		click(info, R.id.bt_next);
 	}
 
-	private static void deleteSampleCards() {
-		for (long id = 1; id <= 2; id++) {
+	private static void deleteCards(long... ids) {
+		for (long id : ids) {
 			final boolean[] done = {false};
 			PlatformApi.deleteBankCard(id, "123456", new JsonResponseHandler<BaseResponse>() {
 				public void handleResult(int status, BaseResponse result) {
