@@ -35,7 +35,9 @@ import java.util.regex.Pattern;
  * A stand-in for the platform server (http://api.example/v2), which can't be had here. It answers every endpoint
  * PlatformApi calls from the sample records of stubs/platform-data.json, kept in memory for the run: lists honour
  * offset/limit and their filter fields, reads by id find the record, posts/puts/deletes change the records.
- * /platform/auth checks phone and password against the sample users. Histories (chat, group messages) page from the
+ * /platform/auth checks phone and password against the sample users; SMS codes are made per phone, printed on the
+ * console and checked where the app sends one. Withdrawals change the wallet figures, and /platform/myStats counts
+ * from the records. Histories (chat, group messages) page from the
  * newest record. Each WeChat signature request makes a new order of its user; its pay status answers unpaid until a
  * test's own call to markPaid(outTradeNo), and an invite code binds only with a paid order of that user.
  */
