@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
 import com.cyrevex.master.activity.MainActivity;
+import com.cyrevex.master.app.CyrevexAplication;
 import com.easemob.chat.EMChatServer;
 
 import org.junit.After;
@@ -65,7 +66,8 @@ public class CircleFragmentTest {
 		final CircleFragment fragment = (CircleFragment) host.getSupportFragmentManager().findFragmentById(R.id.center_layout);
 		TestServer.waitFor(() -> "2个群".equals(fragment.groupCountView.getText().toString()));
 
-		// the friend push makes the open tab reload its group count (0), which hides the group badge
+		// the friend push (no chat screen open) makes the open tab reload its group count (0), which hides the group badge
+		CyrevexAplication.getInstance().setToken(null);
 		fragment.unreadView.setVisibility(View.VISIBLE);
 		EMChatServer.deliverText(host, "13300133000", TestServer.PHONE, "2_你好", false);
 		TestServer.waitFor(() -> fragment.unreadView.getVisibility() != View.VISIBLE);
