@@ -37,9 +37,10 @@ import java.util.regex.Pattern;
  * offset/limit and their filter fields, reads by id find the record, posts/puts/deletes change the records.
  * /platform/auth checks phone and password against the sample users; SMS codes are made per phone, printed on the
  * console and checked where the app sends one. Withdrawals change the wallet figures, and /platform/myStats counts
- * from the records. Histories (chat, group messages) page from the
- * newest record. Each WeChat signature request makes a new order of its user; its pay status answers unpaid until a
- * test's own call to markPaid(outTradeNo), and an invite code binds only with a paid order of that user.
+ * from the records. Histories (chat, group messages) page from the newest record. The unread group count is the
+ * other members' messages in the user's groups newer than its last load of that group's newest page. Each WeChat
+ * signature request makes a new order of its user; its pay status answers unpaid until a test's own call to
+ * markPaid(outTradeNo), and an invite code binds only with a paid order of that user.
  */
 public class PlatformServer {
 
@@ -192,7 +193,19 @@ public class PlatformServer {
 		route("GET", "/platform/productAgent/myPagedAgents", r -> ok(page(r, "friends", "=relation:agent")));
 		route("GET", "/platform/productAgent/mySourceAgents", r -> ok(page(r, "friends", "=relation:source")));
 		route("GET", "/platform/group/myGroup", r -> ok(page(r, "chatGroups")));
-		route("GET", "/platform/chat/groupMsgNum", r -> ok(data.get("unreadChat")));
+		route("GET", "/platform/chat/groupMsgNum", r -> { // other members' messages in the user's groups, newer than its last read
+			JsonObject reads = groupReads(me(r)), unread = new JsonObject();
+			int num = 0;
+			for (JsonElement e : arr("groupMessages")) {
+				JsonObject m = e.getAsJsonObject();
+				String group = str(m, "chatGroupId");
+				boolean member = page(r, "groupUsers", "=chatGroupId:" + group, "=userId:" + str(me(r), "userId")).get("total").getAsInt() > 0;
+				if (member && !str(me(r), "cellphone").equals(str(m, "fromUser"))
+						&& m.get("createTime").getAsLong() > (reads.has(group) ? reads.get(group).getAsLong() : 0)) num++;
+			}
+			unread.addProperty("num", num);
+			return ok(unread);
+		});
 		route("GET", "/platform/chat", r -> ok(page(r, true, "chats", "toUser=toUser")));
 		route("GET", "/platform/chat/(\\d+)", r -> ok(find("chats", "chatId", r.p(1))));
 		route("PUT", "/platform/chat/status/(\\w+)", r -> { // read: the friend's unread count is cleared
@@ -211,7 +224,10 @@ public class PlatformServer {
 		});
 		route("GET", "/platform/chatgroup", r -> ok(arr("chatGroups")));
 		route("GET", "/platform/chatgroup/(\\w+)/users", r -> ok(page(r, "groupUsers", "=chatGroupId:" + r.p(1)).get("items")));
-		route("GET", "/platform/chatgroup/(\\w+)/message", r -> ok(page(r, true, "groupMessages", "=chatGroupId:" + r.p(1))));
+		route("GET", "/platform/chatgroup/(\\w+)/message", r -> { // the newest page is the user's read of the group
+			if (r.q("offset") == null || "0".equals(r.q("offset"))) groupReads(me(r)).addProperty(r.p(1), System.currentTimeMillis());
+			return ok(page(r, true, "groupMessages", "=chatGroupId:" + r.p(1)));
+		});
 		route("POST", "/platform/chatgroup/message", r -> {
 			JsonObject m = new JsonObject();
 			m.addProperty("chatGroupId", str(find("chatGroups", "imGroupId", r.b("imGroupId")), "id"));
@@ -448,6 +464,13 @@ public class PlatformServer {
 			if (("token-" + str(e.getAsJsonObject(), "userId")).equals(r.token)) return e.getAsJsonObject();
 		}
 		return arr("users").get(0).getAsJsonObject();
+	}
+
+	/** the user's last read time of each group (group id to time) */
+	private static JsonObject groupReads(JsonObject user) {
+		JsonObject reads = data.getAsJsonObject("groupReads");
+		if (!reads.has(str(user, "userId"))) reads.add(str(user, "userId"), new JsonObject());
+		return reads.getAsJsonObject(str(user, "userId"));
 	}
 
 	private static JsonObject user(JsonObject u) {

@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
 /**
- * Draws a coloured view behind the translucent status bar.
+ * Draws a coloured view behind the translucent status bar, as high as the bar the window really has.
  */
 public class SystemBarTintManager {
 	private final View tintView;
@@ -22,6 +23,18 @@ public class SystemBarTintManager {
 		tintView.setLayoutParams(params);
 		tintView.setVisibility(View.GONE);
 		decor.addView(tintView);
+		if (Build.VERSION.SDK_INT >= 20) {
+			// the window's top system-window inset: the status bar's height, none where it has no bar
+			decor.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+				@Override
+				public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+					tintView.getLayoutParams().height = insets.getSystemWindowInsetTop();
+					tintView.requestLayout();
+					return v.onApplyWindowInsets(insets);
+				}
+			});
+			decor.requestApplyInsets();
+		}
 	}
 
 	public void setTintColor(int color) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.cyrevex.master.R;
@@ -49,6 +52,18 @@ public class LoginActivityTest {
         assertEquals(TestServer.PHONE, CyrevexAplication.getInstance().getUser().getCellphone());
         assertEquals(TestServer.PHONE, EMChatManager.getInstance().getCurrentUser());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** the tinted status bar strip is as high as the window's bar (none here), so it covers no field */
+    @Test
+    public void statusBarStripLeavesThePhoneFieldUncovered() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View strip = decor.getChildAt(decor.getChildCount() - 1);
+        int[] field = new int[2];
+        activity.findViewById(R.id.et_mobile).getLocationInWindow(field);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertTrue(strip.getBottom() <= field[1]);
     }
 
     @Test

@@ -11,8 +11,11 @@ import android.view.ViewGroup;
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
 import com.cyrevex.master.activity.MainActivity;
+import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.app.CyrevexAplication;
+import com.cyrevex.stub.PlatformServer;
 import com.easemob.chat.EMChatServer;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The circle tab, opened by tapping it in MainActivity's tab bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +63,7 @@ public class CircleFragmentTest {
 
 	@Test
 	public void friendPushKeepsTheDotWithNoUnreadGroupMessages() {
-		TestServer.startWith(data -> data.getAsJsonObject("unreadChat").addProperty("num", 0));
+		TestServer.startWith(data -> data.getAsJsonObject("groupReads").getAsJsonObject("1001").addProperty("1", Long.MAX_VALUE));
 		MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
 		View tab = ((ViewGroup) host.findViewById(R.id.tab_widget)).getChildAt(1);
 		tab.performClick();
@@ -71,6 +76,35 @@ public class CircleFragmentTest {
 		fragment.unreadView.setVisibility(View.VISIBLE);
 		EMChatServer.deliverText(host, "13300133000", TestServer.PHONE, "2_你好", false);
 		TestServer.waitFor(() -> fragment.unreadView.getVisibility() != View.VISIBLE);
+		assertEquals(View.VISIBLE, tab.findViewById(R.id.indicate_img).getVisibility());
+	}
+
+	/** the group count: the 2 unread, none once the group is opened, 1 after another member posts */
+	@Test
+	public void groupCountFollowsReadsAndOtherMembersPosts() {
+		TestServer.startWith(data -> data.getAsJsonArray("users").add(JsonParser.parseString("{\"userId\":2001,\"cellphone\":\"13300133000\",\"password\":\"111111\"}")));
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		View tab = ((ViewGroup) controller.get().findViewById(R.id.tab_widget)).getChildAt(1);
+		tab.performClick();
+		TestServer.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.center_layout) instanceof CircleFragment);
+		final CircleFragment fragment = (CircleFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.center_layout);
+		TestServer.waitFor(() -> fragment.unreadView.getVisibility() == View.VISIBLE && "2".equals(fragment.unreadView.getText().toString()));
+
+		controller.pause();
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class).putExtra("map", GroupChatTest.group());
+		ActivityController<GroupChatActivity> chat = Robolectric.buildActivity(GroupChatActivity.class, open).setup();
+		TestServer.waitFor(() -> PlatformServer.receivedQuery("/platform/chatgroup/1/message") != null);
+		chat.pause().stop().destroy();
+		controller.resume();
+		TestServer.waitFor(() -> fragment.unreadView.getVisibility() != View.VISIBLE);
+		assertEquals(View.GONE, tab.findViewById(R.id.indicate_img).getVisibility());
+
+		TestServer.login("13300133000", "111111");
+		PlatformApi.sendGroupMessage("im-group-1", "新茶到了", new SendMessageCallback(null));
+		TestServer.waitFor(() -> PlatformServer.records("groupMessages").size() == 13);
+		TestServer.login();
+		EMChatServer.deliverText(controller.get(), "13300133000", "im-group-1", "新茶到了", true);
+		TestServer.waitFor(() -> fragment.unreadView.getVisibility() == View.VISIBLE && "1".equals(fragment.unreadView.getText().toString()));
 		assertEquals(View.VISIBLE, tab.findViewById(R.id.indicate_img).getVisibility());
 	}
 }
