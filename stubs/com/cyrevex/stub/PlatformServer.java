@@ -194,13 +194,13 @@ public class PlatformServer {
 		route("GET", "/platform/productAgent/mySourceAgents", r -> ok(page(r, "friends", "=relation:source")));
 		route("GET", "/platform/group/myGroup", r -> ok(page(r, "chatGroups")));
 		route("GET", "/platform/chat/groupMsgNum", r -> { // other members' messages in the user's groups, newer than its last read
-			JsonObject reads = groupReads(me(r)), unread = new JsonObject();
+			JsonObject user = me(r), reads = groupReads(user), unread = new JsonObject();
 			int num = 0;
 			for (JsonElement e : arr("groupMessages")) {
 				JsonObject m = e.getAsJsonObject();
 				String group = str(m, "chatGroupId");
-				boolean member = page(r, "groupUsers", "=chatGroupId:" + group, "=userId:" + str(me(r), "userId")).get("total").getAsInt() > 0;
-				if (member && !str(me(r), "cellphone").equals(str(m, "fromUser"))
+				boolean member = page(r, "groupUsers", "=chatGroupId:" + group, "=userId:" + str(user, "userId")).get("total").getAsInt() > 0;
+				if (member && !str(user, "cellphone").equals(str(m, "fromUser"))
 						&& m.get("createTime").getAsLong() > (reads.has(group) ? reads.get(group).getAsLong() : 0)) num++;
 			}
 			unread.addProperty("num", num);
