@@ -41,12 +41,17 @@ public class CircleFragmentTest {
 		TestServer.stop();
 	}
 
+	/** taps the tab bar's circle tab and returns the fragment it shows */
+	static CircleFragment openCircleTab(MainActivity host) {
+		((ViewGroup) host.findViewById(R.id.tab_widget)).getChildAt(1).performClick();
+		TestServer.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.center_layout) instanceof CircleFragment);
+		return (CircleFragment) host.getSupportFragmentManager().findFragmentById(R.id.center_layout);
+	}
+
 	@Test
 	public void showsCountsAndOpensTheLists() {
 		MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-		((ViewGroup) host.findViewById(R.id.tab_widget)).getChildAt(1).performClick();
-		TestServer.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.center_layout) instanceof CircleFragment);
-		final CircleFragment fragment = (CircleFragment) host.getSupportFragmentManager().findFragmentById(R.id.center_layout);
+		final CircleFragment fragment = openCircleTab(host);
 		TestServer.waitFor(() -> "2个群".equals(fragment.groupCountView.getText().toString())
 				&& fragment.unreadView.getVisibility() == View.VISIBLE);
 		assertEquals("2", fragment.unreadView.getText().toString());
@@ -65,10 +70,8 @@ public class CircleFragmentTest {
 	public void friendPushKeepsTheDotWithNoUnreadGroupMessages() {
 		TestServer.startWith(data -> data.getAsJsonObject("groupReads").getAsJsonObject("1001").addProperty("1", Long.MAX_VALUE));
 		MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+		final CircleFragment fragment = openCircleTab(host);
 		View tab = ((ViewGroup) host.findViewById(R.id.tab_widget)).getChildAt(1);
-		tab.performClick();
-		TestServer.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.center_layout) instanceof CircleFragment);
-		final CircleFragment fragment = (CircleFragment) host.getSupportFragmentManager().findFragmentById(R.id.center_layout);
 		TestServer.waitFor(() -> "2个群".equals(fragment.groupCountView.getText().toString()));
 
 		// the friend push (no chat screen open) makes the open tab reload its group count (0), which hides the group badge
@@ -84,10 +87,8 @@ public class CircleFragmentTest {
 	public void groupCountFollowsReadsAndOtherMembersPosts() {
 		TestServer.startWith(data -> data.getAsJsonArray("users").add(JsonParser.parseString("{\"userId\":2001,\"cellphone\":\"13300133000\",\"password\":\"111111\"}")));
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		final CircleFragment fragment = openCircleTab(controller.get());
 		View tab = ((ViewGroup) controller.get().findViewById(R.id.tab_widget)).getChildAt(1);
-		tab.performClick();
-		TestServer.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.center_layout) instanceof CircleFragment);
-		final CircleFragment fragment = (CircleFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.center_layout);
 		TestServer.waitFor(() -> fragment.unreadView.getVisibility() == View.VISIBLE && "2".equals(fragment.unreadView.getText().toString()));
 
 		controller.pause();
