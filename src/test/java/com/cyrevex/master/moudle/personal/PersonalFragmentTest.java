@@ -56,21 +56,23 @@ public class PersonalFragmentTest {
 		TestServer.waitFor(() -> wallet.getText().length() > 0);
 
 		assertEquals("¥320.00", wallet.getText().toString());
-		assertEquals("4", ((TextView) page.findViewById(R.id.student_tv)).getText().toString());
+		assertEquals("2", ((TextView) page.findViewById(R.id.student_tv)).getText().toString());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.delivers_waitnum).getVisibility());
 		assertEquals("手机号：13800138000", ((TextView) page.findViewById(R.id.wx_num)).getText().toString());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.iv_vip).getVisibility());
 
-		// other screens rename the user and ship the order waiting; showing the tab again shows the new name, no badge
-		Saved saved = new Saved(), shipped = new Saved();
+		// other screens rename the user, ship the order waiting and agent a product; showing the tab again shows them
+		Saved saved = new Saved(), shipped = new Saved(), agented = new Saved();
 		PlatformApi.updateProfile(Collections.singletonMap("nickname", "张大明"), saved);
 		PlatformApi.shipSaleOrder(3, "顺丰速运", "SF1122334455", shipped);
-		TestServer.waitFor(() -> saved.done && shipped.done);
+		PlatformApi.addProductAgent(1001, 12, 2001, agented);
+		TestServer.waitFor(() -> saved.done && shipped.done && agented.done);
 		tabs.getChildAt(0).performClick();
 		tabs.getChildAt(3).performClick();
 		TextView nickname = (TextView) page.findViewById(R.id.nickname_tv);
 		TestServer.waitFor(() -> "张大明".equals(nickname.getText().toString()));
 		TestServer.waitFor(() -> page.findViewById(R.id.delivers_waitnum).getVisibility() == View.GONE);
+		assertEquals("3", ((TextView) page.findViewById(R.id.student_tv)).getText().toString());
 
 		page.findViewById(R.id.rl_delivers_wait).performClick();
 		Intent orders = shadowOf(host).getNextStartedActivity();
