@@ -37,8 +37,9 @@ import java.util.regex.Pattern;
  * offset/limit and their filter fields, reads by id find the record, posts/puts/deletes change the records.
  * /platform/auth checks phone and password against the sample users; SMS codes are made per phone, printed on the
  * console and checked where the app sends one. Withdrawals change the wallet figures, and /platform/myStats counts
- * from the records (its products: the agented and the user's published ones, as My Store lists them). Histories (chat, group messages) page from the newest record. The unread group count is the
- * other members' messages in the user's groups newer than its last load of that group's newest page. Each WeChat
+ * from the records (its products: the agented and the user's published ones, as My Store lists them). Histories
+ * (chat, group messages) page from the newest record. The unread group count is the other members' messages in
+ * the user's groups newer than its last load of that group's newest page. Each WeChat
  * signature request makes a new order of its user; its pay status answers unpaid until a test's own call to
  * markPaid(outTradeNo), and an invite code binds only with a paid order of that user.
  */
