@@ -7,7 +7,7 @@ import com.cyrevex.master.model.circle.CircleFriendBean;
 import java.util.List;
 
 /**
- * Fills the circle list with the contacts of one type (the list is not paged).
+ * Fills the circle list with the contacts of one type, my pupils too (the list is not paged).
  */
 class CircleFriendFirstPageCallback extends JsonResponseHandler<SuperRequest<List<CircleFriendBean>>> {
 

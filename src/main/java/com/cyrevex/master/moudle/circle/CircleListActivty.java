@@ -78,7 +78,7 @@ public class CircleListActivty extends BaseActivity {
                 PlatformApi.fetchCircleFriends(path, new CircleFriendFirstPageCallback(this));
                 break;
             case 1:
-                PlatformApi.fetchCircleFriends(path, new CircleFriendNextPageCallback(this));
+                PlatformApi.fetchCircleFriends(path, new CircleFriendFirstPageCallback(this));
                 break;
             case 2:
                 PlatformApi.getAgents(path, pageNum, new AgentPageCallback(this));

@@ -1,5 +1,6 @@
 package com.cyrevex.master.moudle.circle;
 
+import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.adapter.OnItemClickListener;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.model.circle.ChatGroupUser;
@@ -9,13 +10,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Opens a member's store, passing the user id and type 3.
+ * Opens the store of a member (listed or found), passing the user id and type 3.
  */
 class GroupMemberItemClickListener implements OnItemClickListener<ChatGroupUser> {
 
-	final GroupMemberActivity activity;
+	final BaseActivity activity;
 
-	GroupMemberItemClickListener(GroupMemberActivity activity) {
+	GroupMemberItemClickListener(BaseActivity activity) {
 		this.activity = activity;
 	}
 

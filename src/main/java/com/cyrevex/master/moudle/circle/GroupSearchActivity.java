@@ -64,7 +64,7 @@ public class GroupSearchActivity extends BaseActivity {
 		searchEdit.addTextChangedListener(new GroupSearchWatcher(this));
 		clearButton.setOnClickListener(new ClearSearchClickListener(this));
 		backButton.setOnClickListener(new CloseSearchClickListener(this));
-		resultAdapter.setOnItemClickListener(new GroupUserClickListener(this));
+		resultAdapter.setOnItemClickListener(new GroupMemberItemClickListener(this));
 
 	}
 
