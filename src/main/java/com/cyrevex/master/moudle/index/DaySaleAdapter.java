@@ -26,7 +26,7 @@ public class DaySaleAdapter extends CommonAdapter<DaysaleBean> {
         holder.getViewAs(R.id.mount_sale, TextView.class).setText(AppUtils.formatMoney(item.getSaleOrderAmount()) + "");
         // Example: price 12.5 and quantity 3 give the formatted price followed by "x3".
         holder.getViewAs(R.id.product_spec, TextView.class).setText(AppUtils.formatMoney(item.getSalePrice()) + "x" + item.getQuantity());
-        // The sale time is rendered with AppUtils.startOfDay on the item's create time.
-        holder.getViewAs(R.id.product_saletime, TextView.class).setText(AppUtils.startOfDay(item.getCreateTime()));
+        // The sale time is the item's create time, date and time of day.
+        holder.getViewAs(R.id.product_saletime, TextView.class).setText(AppUtils.formatFullTime(item.getCreateTime()));
     }
 }

@@ -20,7 +20,7 @@ class DaySaleLoadMoreListener implements OnLoadMoreListener {
         // Example: 10 loaded, total 25, so offset becomes 10; at 30 loaded, total 25, load-more
         // stops.
         if (activity.items.size() < activity.totalCount) {
-            activity.pageIndex += 10;
+            activity.pageIndex = activity.items.size();
             activity.loadData();
         } else {
             activity.listView.setCanload(false);

@@ -28,8 +28,8 @@ public class DaySaleMountActivity extends BaseActivity {
 
     DaySaleAdapter adapter;
     /**
-     * Offset sent to the server, not a page number: 0 for the first batch, then raised by 10 per
-     * load-more (0, 10, 20...).
+     * Offset sent to the server, not a page number: 0 for the first batch, then the loaded row
+     * count at each load-more (0, 10, 20...).
      */
     int pageIndex = 0;
     /**
@@ -73,8 +73,8 @@ public class DaySaleMountActivity extends BaseActivity {
     }
 
     /**
-     * Each call fetches the batch at the current pageIndex; the callback appends it to items, so
-     * callers reset pageIndex and items first when refreshing.
+     * Each call fetches the batch at the current pageIndex; the callback appends it to items, or
+     * replaces them at offset 0, so callers reset pageIndex first when refreshing.
      */
     final void loadData() {
         PlatformApi.searchDayOrderAmounts(pageIndex, new DaySaleRequestCallback(this));

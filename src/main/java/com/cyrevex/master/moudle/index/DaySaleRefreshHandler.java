@@ -23,8 +23,6 @@ class DaySaleRefreshHandler extends PtrDefaultHandler {
             activity.refreshLayout.refreshComplete();
         } else {
             activity.pageIndex = 0;
-            activity.items.clear();
-            activity.adapter.notifyDataSetChanged();
             // Load-more is turned back on because an earlier end of list or empty batch may have
             // turned it off.
             activity.listView.setCanload(true);

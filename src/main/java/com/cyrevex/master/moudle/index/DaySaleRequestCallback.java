@@ -6,7 +6,8 @@ import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.index.DaySaleByoffset;
 
 /**
- * Appends each returned batch to the day-sales list and fills the header from the first batch.
+ * Appends each returned batch to the day-sales list (the first batch replaces it) and fills the
+ * header from the first batch.
  */
 class DaySaleRequestCallback extends JsonResponseHandler<SuperRequest<DaySaleByoffset>> {
     final DaySaleMountActivity activity;
@@ -24,6 +25,10 @@ class DaySaleRequestCallback extends JsonResponseHandler<SuperRequest<DaySaleByo
             return;
         }
         activity.totalCount = response.getData().getTotal();
+        // The offset-0 batch (first load or a pull) replaces the shown rows.
+        if (activity.pageIndex == 0) {
+            activity.items.clear();
+        }
         activity.items.addAll(response.getData().getItems());
         activity.adapter.notifyDataSetChanged();
         // Only the offset-0 batch updates the header totals, and an empty first batch turns

@@ -29,7 +29,8 @@ public class DayTeamCommissionActivity extends BaseActivity {
 
     DayTeamCommissionAdapter adapter;
     /**
-     * Offset sent to the server, not a page number: 0 first, then +10 per load-more.
+     * Offset sent to the server, not a page number: 0 first, then the loaded row count per
+     * load-more.
      */
     int pageIndex = 0;
     /**
@@ -77,8 +78,8 @@ public class DayTeamCommissionActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the batch at pageIndex; the callback appends to items, so a refresh must reset
-     * pageIndex and clear items before calling.
+     * Fetches the batch at pageIndex; the callback appends to items, or replaces them at offset 0,
+     * so a refresh must reset pageIndex before calling.
      */
     public void loadData() {
         PlatformApi.searchDayTeamSummary(pageIndex, new DayTeamCommissionRequestCallback(this));

@@ -20,7 +20,7 @@ class DayTeamCommissionLoadMoreListener implements OnLoadMoreListener {
         // Example: 20 loaded, total 35, so offset moves from 10 to 20; once loaded is at least
         // total, load-more stops with a toast.
         if (activity.items.size() < activity.totalCount) {
-            activity.pageIndex += 10;
+            activity.pageIndex = activity.items.size();
             activity.loadData();
         } else {
             activity.listView.setCanload(false);

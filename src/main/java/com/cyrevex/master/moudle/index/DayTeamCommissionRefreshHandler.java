@@ -23,8 +23,6 @@ class DayTeamCommissionRefreshHandler extends PtrDefaultHandler {
             activity.refreshLayout.refreshComplete();
         } else {
             activity.pageIndex = 0;
-            activity.items.clear();
-            activity.adapter.notifyDataSetChanged();
             // Load-more is turned back on since the end of list or an empty first batch may have
             // turned it off.
             activity.listView.setCanload(true);

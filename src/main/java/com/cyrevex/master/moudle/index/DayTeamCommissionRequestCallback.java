@@ -7,7 +7,8 @@ import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.index.DayTeamCommission;
 
 /**
- * Appends each returned commission batch to the list and fills the header from the first batch.
+ * Appends each returned commission batch to the list (the first batch replaces it) and fills the
+ * header from the first batch.
  */
 class DayTeamCommissionRequestCallback extends JsonResponseHandler<SuperRequest<DayTeamCommission>> {
     final DayTeamCommissionActivity activity;
@@ -24,6 +25,10 @@ class DayTeamCommissionRequestCallback extends JsonResponseHandler<SuperRequest<
             return;
         }
         activity.totalCount = response.getData().getTotal();
+        // The offset-0 batch (first load or a pull) replaces the shown rows.
+        if (activity.pageIndex == 0) {
+            activity.items.clear();
+        }
         activity.items.addAll(response.getData().getItems());
         activity.adapter.notifyDataSetChanged();
         // Only the offset-0 batch sets the header; an empty first batch turns load-more off,

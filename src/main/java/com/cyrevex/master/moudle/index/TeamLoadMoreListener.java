@@ -13,11 +13,10 @@ TeamLoadMoreListener(MyTeamActivity activity) {
 
 	@Override
 	public void onLoadMore() {
-		// Page offset advances by 10 per load, e.g. 0, 10, 20; once loaded items reach totalCount,
-		// loading more is turned off.
+		// Page offset advances to the loaded item count, e.g. 0, 10, 20; once loaded items reach
+		// totalCount, loading more is turned off.
 		if (activity.items.size() < activity.totalCount) {
-			activity.pageIndex = activity.pageIndex
-					+ 10;
+			activity.pageIndex = activity.items.size();
 			activity.loadData();
 
 		} else {

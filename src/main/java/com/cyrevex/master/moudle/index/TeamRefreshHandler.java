@@ -14,13 +14,15 @@ TeamRefreshHandler(MyTeamActivity activity) {
 	@Override
 	public void onRefreshBegin(PtrFrameLayout frame) {
 		// Resets to the first page and enables loading more; with no network nothing is reloaded
-		// here.
+		// and the refresh is ended right away.
 		if (AppUtils
 				.isNetworkAvailable(activity.context)) {
 			activity.listView.setCanload(true);
 			activity.pageIndex = 0;
 			activity.loadData();
 
+		} else {
+			activity.refreshLayout.refreshComplete();
 		}
 	}
 

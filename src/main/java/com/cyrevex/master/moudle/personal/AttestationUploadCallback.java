@@ -6,14 +6,16 @@ import com.cyrevex.master.model.user.UploadImageResponse;
 
 /**
  * Stores the server URL of an uploaded identity image on the activity, choosing the front or back
- * slot by the activity's sideIndex.
+ * slot by the side that was picked when the upload started.
  */
 class AttestationUploadCallback extends JsonResponseHandler<UploadImageResponse> {
 
     final AttestationActivity activity;
+    final int sideIndex;
 
     AttestationUploadCallback(AttestationActivity activity) {
         this.activity = activity;
+        this.sideIndex = activity.sideIndex;
     }
 
     @Override
@@ -29,12 +31,12 @@ class AttestationUploadCallback extends JsonResponseHandler<UploadImageResponse>
     public void handleUpload(int statusCode, UploadImageResponse response) {
         if (response != null && response.isOk()) {
             String[] path = response.getData();
-            if (activity.sideIndex == 0) {
+            if (sideIndex == 0) {
                 // The server returns a relative path, so the base URL is prefixed to make it
                 // absolute.
                 activity.frontPath = ApiConfig.imageBaseUrl + path[0];
             }
-            if (activity.sideIndex == 1) {
+            if (sideIndex == 1) {
                 activity.backPath = ApiConfig.imageBaseUrl + path[0];
             }
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
+import com.cyrevex.stub.PlatformServer;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class DaySaleMountActivityTest {
@@ -66,6 +70,9 @@ public class DaySaleMountActivityTest {
 		TestServer.waitFor(() -> activity.items.size() == 10);
 		assertEquals("12", ((TextView) activity.findViewById(R.id.proteges_salemount_day)).getText().toString());
 		assertEquals("2500.00", ((TextView) activity.findViewById(R.id.reward_day_team)).getText().toString());
+		View row = activity.adapter.getView(0, null, activity.listView);
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(activity.items.get(0).getCreateTime())),
+				((TextView) row.findViewById(R.id.product_saletime)).getText().toString());
 
 		scrollToEnd(activity.listView);
 		TestServer.waitFor(() -> activity.items.size() == 12 && !activity.listView.isLoading());
@@ -79,5 +86,20 @@ public class DaySaleMountActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		pull(activity.refreshLayout);
 		TestServer.waitFor(() -> activity.items.size() == 10 && !activity.refreshLayout.isRefreshing());
+	}
+
+	@Test
+	public void aFailedLoadMoreAsksForTheSameRowsAgain() {
+		startServerWith12DaySales();
+		DaySaleMountActivity activity = Robolectric.buildActivity(DaySaleMountActivity.class).setup().get();
+		TestServer.waitFor(() -> activity.items.size() == 10);
+
+		PlatformServer.stop(); // the connection fails
+		scrollToEnd(activity.listView);
+		TestServer.waitFor(() -> !activity.listView.isLoading());
+		startServerWith12DaySales();
+		scrollToEnd(activity.listView);
+		TestServer.waitFor(() -> !activity.listView.isLoading());
+		assertEquals(12, activity.items.size());
 	}
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
+import com.cyrevex.stub.PlatformServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,5 +38,10 @@ public class DayTeamCommissionActivityTest {
 
 		DaySaleMountActivityTest.pull(activity.refreshLayout);
 		TestServer.waitFor(() -> activity.items.size() == 1 && !activity.refreshLayout.isRefreshing());
+
+		PlatformServer.stop(); // a pull whose reply fails keeps the shown rows
+		DaySaleMountActivityTest.pull(activity.refreshLayout);
+		TestServer.waitFor(() -> !activity.refreshLayout.isRefreshing());
+		assertEquals(1, activity.items.size());
 	}
 }

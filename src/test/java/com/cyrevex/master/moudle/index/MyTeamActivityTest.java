@@ -3,7 +3,10 @@ package com.cyrevex.master.moudle.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,5 +50,10 @@ public class MyTeamActivityTest {
 		View child = activity.adapter.getChildView(0, 0, true, null, activity.listView);
 		assertEquals("13900139000", ((TextView) child.findViewById(R.id.cellphone_tv_edit)).getText().toString());
 		assertEquals("lxh2016", ((TextView) child.findViewById(R.id.wechat_number)).getText().toString());
+
+		// a pull with no network ends at once
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		DaySaleMountActivityTest.pull(activity.refreshLayout);
+		assertFalse(activity.refreshLayout.isRefreshing());
 	}
 }

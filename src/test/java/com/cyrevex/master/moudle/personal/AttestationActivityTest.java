@@ -61,6 +61,7 @@ public class AttestationActivityTest {
 		AttestationActivity activity = Robolectric.buildActivity(AttestationActivity.class, next).setup().get();
 
 		pickPhoto(activity, 0);
+		activity.findViewById(R.id.iv_idcard2).performClick(); // the back tapped before the front's upload answers
 		TestServer.waitFor(() -> activity.frontPath != null);
 		activity.findViewById(R.id.bt_update).performClick();
 		assertEquals("请上传身份证反面照片", ShadowToast.getTextOfLatestToast());

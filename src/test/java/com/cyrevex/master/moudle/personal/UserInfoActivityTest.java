@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +55,7 @@ public class UserInfoActivityTest {
 
 		@Override public boolean onCreate() { return true; }
 		@Override public String getType(Uri uri) { return null; }
-		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return Uri.withAppendedPath(uri, "1"); }
 		@Override public int delete(Uri uri, String s, String[] a) { return 0; }
 		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
@@ -124,5 +125,20 @@ public class UserInfoActivityTest {
 		String photo = ApiConfig.imageBaseUrl + "/upload/image1.jpg";
 		TestServer.waitFor(() -> photo.equals(CyrevexAplication.getInstance().getUser().getPhoto()));
 		assertEquals(photo, PlatformServer.records("users").get(0).getAsJsonObject().get("photo").getAsString());
+	}
+
+	@Test
+	public void cropsTheCameraPictureAfterTheAlbumScreenIsRecreated() {
+		Media.path = new File(activity.getFilesDir(), "DCIM_1.jpg").getPath();
+		Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+		activity.findViewById(R.id.rl_photo).performClick();
+		ActivityController<AddPhotoActivity> addPhoto = Robolectric.buildActivity(AddPhotoActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+		addPhoto.get().findViewById(R.id.iv_goto_camera).performClick();
+		Intent camera = shadowOf(addPhoto.get()).getNextStartedActivityForResult().intent;
+
+		addPhoto.recreate(); // the system recreates the album screen while the camera is open
+		shadowOf(addPhoto.get()).receiveResult(camera, Activity.RESULT_OK, null);
+		Intent cropRequest = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), cropRequest.getParcelableExtra("imageUri"));
 	}
 }
