@@ -106,7 +106,7 @@ public class GroupChatAdapter extends BaseAdapter {
 		if (position == 0 && AppUtils.formatSmartTime(msgBeans.getCreateTime()) != null) {
 			ViewUtils.show(chatViewHolder.timeView);
 			chatViewHolder.timeView.setText(AppUtils.formatSmartTime(msgBeans.getCreateTime()));
-		} else if (AppUtils.isOverFiveMinutes(messages.get((position - 1)).getCreateTime(), msgBeans.getCreateTime())
+		} else if (position > 0 && AppUtils.isOverFiveMinutes(messages.get((position - 1)).getCreateTime(), msgBeans.getCreateTime())
 				&& AppUtils.formatSmartTime(msgBeans.getCreateTime()) != null) {
 			ViewUtils.show(chatViewHolder.timeView);
 			chatViewHolder.timeView.setText(AppUtils.formatSmartTime(msgBeans.getCreateTime()));

@@ -3,9 +3,11 @@ package com.cyrevex.master.moudle.good;
 import android.view.View;
 
 import com.cyrevex.master.api.ApiClient;
+import com.cyrevex.master.app.CyrevexAplication;
 
 /**
- * Retries the detail page with the common request parameters appended to the product URL.
+ * Retries the detail page with the common request parameters appended to the product URL, and the
+ * commission hidden from users without agent rights, as on the first load.
  */
 class GoodsDetailReloadClickListener implements View.OnClickListener{
 
@@ -17,6 +19,10 @@ class GoodsDetailReloadClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.webView.loadUrl(ApiClient.appendCommonParams(activity.product.getProductDetailURL()));
+        String url = ApiClient.appendCommonParams(activity.product.getProductDetailURL());
+        if (!CyrevexAplication.getInstance().getUser().isEnableAgent()) {
+            url += "&hideCommission=true";
+        }
+        activity.webView.loadUrl(url);
     }
 }

@@ -3,6 +3,7 @@ package com.cyrevex.master.moudle.circle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -88,6 +89,15 @@ public class GroupChatTest {
 		TestServer.waitFor(() -> chat.messages.size() == 12);
 		assertEquals("欢迎大家加入茶友交流群", chat.messages.get(0).getContent());
 		assertEquals("今年的明前龙井已经到货", chat.messages.get(2).getContent());
+	}
+
+	/** a first message without a time is drawn with no time label */
+	@Test
+	public void firstMessageWithoutTimeIsDrawn() {
+		chat.messages.get(0).setCreateTime(0);
+		View row = chat.messageAdapter.getView(0, null, null);
+		assertEquals("今年的明前龙井已经到货", ((TextView) row.findViewById(R.id.left_chatcontent)).getText().toString());
+		assertEquals(View.GONE, row.findViewById(R.id.left_sendtime).getVisibility());
 	}
 
 	@Test

@@ -156,6 +156,14 @@ public class GoodsTest {
 		detail.agencyView.performClick();
 		assertEquals(InviteCodeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 		assertFalse(agentedOnServer(12));
+
+		// a failed load is retried with the commission still hidden
+		String url = shadowOf(detail.webView).getLastLoadedUrl();
+		shadowOf(detail.webView).getWebViewClient().onReceivedError(detail.webView, -2, "offline", url);
+		shadowOf(detail.webView).getWebViewClient().onPageFinished(detail.webView, url);
+		assertEquals(View.VISIBLE, detail.failLayout.getVisibility());
+		detail.retryButton.performClick();
+		assertTrue(shadowOf(detail.webView).getLastLoadedUrl().endsWith("&hideCommission=true"));
 	}
 
 	@Test
