@@ -35,7 +35,7 @@ class ChatHistoryCallback extends JsonResponseHandler<SuperRequest<GroupChatData
 				} else {
 					fragment.messageAdapter.notifyDataSetChanged();
 					if (fragment.loadedCount == 0) {
-						fragment.chatListView.setSelection(fragment.chatListView.getBottom());
+						fragment.chatListView.setSelection(fragment.messages.size() - 1);
 					} else {
 						// After prepending older messages, scrolls to the last of them so the view
 						// stays close to where it was.

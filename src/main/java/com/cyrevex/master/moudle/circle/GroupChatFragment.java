@@ -181,7 +181,7 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 				// back.
 				messages.add(message);
 				messageAdapter.notifyDataSetChanged();
-				chatListView.setSelection(chatListView.getBottom());
+				chatListView.setSelection(messages.size() - 1);
 				PlatformApi.sendGroupMessage(group.getImGroupId(), content, new SendMessageCallback(this));
 			}
 			break;

@@ -53,9 +53,9 @@ public class GroupGoodsFragment extends BaseFragment {
 
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
-			// The keyboard is hidden whenever this page becomes visible. The super implementation
-			// is not called.
+			// The keyboard is hidden whenever this page becomes visible.
 			KeyboardUtils.hideKeyboard(activity);
 		}
 	}

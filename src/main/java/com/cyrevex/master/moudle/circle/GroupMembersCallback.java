@@ -29,7 +29,7 @@ class GroupMembersCallback extends JsonResponseHandler<SuperRequest<List<ChatGro
 			fragment.messageAdapter.notifyDataSetChanged();
 			// On older pages the scroll position is left alone, unlike in ChatHistoryCallback.
 			if (fragment.loadedCount == 0) {
-				fragment.chatListView.setSelection(fragment.chatListView.getBottom());
+				fragment.chatListView.setSelection(fragment.messages.size() - 1);
 			}
 		}
 	}

@@ -40,7 +40,7 @@ class GroupMessageUpdater implements Runnable {
 			owner.messageAdapter.notifyDataSetChanged();
 			// Scrolls to the bottom only when loadedCount is zero.
 			if (owner.loadedCount == 0) {
-				owner.chatListView.setSelection(owner.chatListView.getBottom());
+				owner.chatListView.setSelection(owner.messages.size() - 1);
 			}
 		}
 	}
