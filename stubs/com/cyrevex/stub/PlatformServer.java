@@ -32,7 +32,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A stand-in for the platform server (http://api.example/v2), which can't be had here. It answers every endpoint
+ * A stand-in for the platform server (https://api.example/v2), which can't be had here. It answers every endpoint
  * PlatformApi calls from the sample records of stubs/platform-data.json, kept in memory for the run: lists honour
  * offset/limit and their filter fields, reads by id find the record, posts/puts/deletes change the records.
  * /platform/auth checks phone and password against the sample users; SMS codes are made per phone, printed on the

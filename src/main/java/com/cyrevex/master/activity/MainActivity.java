@@ -224,9 +224,9 @@ public class MainActivity extends FragmentActivity implements OnTabSelectedListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 201 with RESULT_OK refreshes the home tab. indexFragment must already exist
-        // at this point.
-        if (requestCode == 201 && resultCode == RESULT_OK) {
+        // Request code 201 with RESULT_OK refreshes the home tab. A screen recreated meanwhile has no
+        // home tab yet; the one onResume creates loads its data itself.
+        if (requestCode == 201 && resultCode == RESULT_OK && indexFragment != null) {
             indexFragment.refreshData();
         }
     }

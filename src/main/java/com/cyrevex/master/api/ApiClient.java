@@ -155,7 +155,7 @@ public class ApiClient {
 	}
 
 	public static String buildUrl(String url) {
-		if (!TextUtils.isEmpty(url) && !url.startsWith("http://")) {
+		if (!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("https://")) {
 			url = withBaseUrl(url);
 		}
 
@@ -163,7 +163,7 @@ public class ApiClient {
 	}
 
 	public static final String withBaseUrl(String url) {
-		return System.getProperty("api.base.url", "http://api.example/v2") + url;
+		return System.getProperty("api.base.url", "https://api.example/v2") + url;
 	}
 
 	// Appends the device info fields as query parameters.

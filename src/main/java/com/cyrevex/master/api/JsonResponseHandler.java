@@ -2,6 +2,7 @@ package com.cyrevex.master.api;
 
 import cz.msebera.android.httpclient.Header;
 
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.helper.DebugLog;
@@ -39,6 +40,9 @@ public abstract class JsonResponseHandler<T> extends AsyncHttpResponseHandler {
 			
 			T result = (T) AppUtils.fromJson2(json, paramType);
 			handleResult(statusCode, result);
+		} catch (JsonParseException e) {
+			e.printStackTrace();
+			handleResult(statusCode, null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -46,6 +50,7 @@ public abstract class JsonResponseHandler<T> extends AsyncHttpResponseHandler {
 	
 	@Override
 	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+		handleResult(statusCode, null);
 	}
 
 	abstract public void handleResult(int statusCode, T result);

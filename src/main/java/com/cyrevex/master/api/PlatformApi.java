@@ -407,8 +407,7 @@ public class PlatformApi {
 
     /**
      * Multipart upload under the field "fileName". If adding the file throws, for example because
-     * the file is missing, the error is only printed and the request is still sent without the
-     * file, so the handler gets the server's reply to an empty upload instead of a local failure.
+     * the file is missing, nothing is sent and the handler gets the failure.
      */
     public static void uploadImage(File file, JsonResponseHandler<UploadImageResponse> handler) {
 
@@ -418,6 +417,9 @@ public class PlatformApi {
 
         } catch (Exception e) {
             e.printStackTrace();
+            handler.sendFailureMessage(0, null, null, e);
+            handler.sendFinishMessage();
+            return;
         }
 
         ApiClient.post("/platform/image", params, handler);

@@ -1,5 +1,7 @@
 package com.cyrevex.master.api;
 
+import android.net.Uri;
+
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +38,7 @@ public class UrlParams {
 		if (params != null && params.size() > 0) {
 			StringBuffer buff = new StringBuffer();
 			for (Map.Entry<String, String> entry : params.entrySet()) {
-				buff.append(entry.getKey() + "=" + entry.getValue());
+				buff.append(Uri.encode(entry.getKey()) + "=" + (entry.getValue() == null ? "" : Uri.encode(entry.getValue())));
 				buff.append("&");
 			}
 			str = buff.toString();

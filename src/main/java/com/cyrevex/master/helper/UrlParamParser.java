@@ -10,10 +10,10 @@ public class UrlParamParser {
     public static Map<String, String> parseUrlParams(String url) {
         Map<String, String> map = new HashMap<String, String>();
         if (url.indexOf("?") > 0) {
-            String subString = url.split("[?]")[1];
+            String subString = url.split("[?]", 2)[1];
             String[] params = subString.split("&");
             for (String param : params) {
-                String[] paramItem = param.split("=");
+                String[] paramItem = param.split("=", 2);
                 if (paramItem != null && paramItem.length == 2) {
                     try {
                         map.put(paramItem[0], URLDecoder.decode(paramItem[1], "utf-8"));

@@ -43,8 +43,10 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 		String fromid = intent.getStringExtra("from");
 		EMMessage message = EMChatManager.getInstance().getMessage(msgId);
 
-		// The cast assumes every pushed message carries a text body; any other body type throws
-		// here.
+		// Only text bodies carry the app's pushes; image, voice or file messages are left alone.
+		if (!(message.getBody() instanceof TextMessageBody)) {
+			return;
+		}
 		TextMessageBody txtBody = (TextMessageBody) message.getBody();
 		if (DebugLog.isDebug()) {
 			DebugLog.logDebug(txtBody.getMessage());

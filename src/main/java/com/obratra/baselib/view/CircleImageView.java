@@ -165,9 +165,10 @@ public class CircleImageView extends ImageView {
                 try {
                     Bitmap bitmap;
 
-                    if (drawable instanceof ColorDrawable) {
-                        // A ColorDrawable has no intrinsic size. One pixel is enough because the
-                        // shader matrix scales it to the circle.
+                    if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0
+                            || drawable.getIntrinsicHeight() <= 0) {
+                        // A ColorDrawable, or a shape without a size, has no intrinsic size. One
+                        // pixel is enough because the shader matrix scales it to the circle.
                         bitmap = Bitmap.createBitmap(1, 1, bitmapConfig);
                     } else {
                         bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), bitmapConfig);

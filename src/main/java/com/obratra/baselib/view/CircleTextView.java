@@ -30,6 +30,8 @@ public class CircleTextView extends TextView {
 
     public CircleTextView(Context context, AttributeSet attrs, int defStyleAttr){
         super(context, attrs, defStyleAttr);
+        backgroundPaint.setColor(Color.parseColor(defaultColor));
+        backgroundPaint.setAntiAlias(true);
     }
 
     @Override

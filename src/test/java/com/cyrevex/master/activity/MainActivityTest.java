@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,11 +25,13 @@ import com.cyrevex.master.app.CyrevexAplication;
 import com.cyrevex.master.model.enetbus.CurrentEvent;
 import com.cyrevex.master.model.enetbus.CurrentMsgEvent;
 import com.cyrevex.master.moudle.found.FoundListActivity;
+import com.cyrevex.master.moudle.index.IndexFragment;
 import com.cyrevex.master.moudle.order.OrderListActivity;
 import com.cyrevex.master.moudle.webview.BaseWebview;
 import com.cyrevex.stub.PlatformServer;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMChatServer;
+import com.easemob.chat.MessageBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +119,11 @@ public class MainActivityTest {
         main.tabWidget.setIndicatorVisible(main, 2, false);
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
 
+        // an image message from another chat client carries none of the app's pushes
+        EMChatServer.deliver(main, "13900139000", TestServer.PHONE, new MessageBody() {}, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dot(1) || dot(2));
+
         EMChatServer.deliverText(main, "13900139000", TestServer.PHONE, "1_新的通知", false);
         shadowOf(Looper.getMainLooper()).idle();
         Notification notice = shadowOf(notifications).getNotification(273);
@@ -186,5 +194,18 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void homeResultReachingTheRecreatedScreenBeforeItResumes() {
+        // the screen was destroyed while the apprentice screen (request 201) was up
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        main = controller.get();
+        main.onActivityResult(201, MainActivity.RESULT_OK, null);
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.center_layout) instanceof IndexFragment);
     }
 }

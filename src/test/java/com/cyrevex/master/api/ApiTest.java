@@ -3,6 +3,7 @@ package com.cyrevex.master.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.net.ConnectivityManager;
 
 import com.cyrevex.master.TestServer;
 import com.cyrevex.master.model.SuperRequest;
+import com.cyrevex.master.model.login.BaseResponse;
 import com.cyrevex.master.model.login.LoginData;
 import com.cyrevex.master.model.order.AllSaleOrderData;
 import com.cyrevex.master.model.order.Order;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,15 @@ public class ApiTest {
 		@Override
 		public void handleResult(int statusCode, SuperRequest<LoginData> result) {
 			this.result = result;
+		}
+	}
+
+	static class Reply extends JsonResponseHandler<BaseResponse> {
+		int status;
+
+		@Override
+		public void handleResult(int statusCode, BaseResponse result) {
+			status = statusCode;
 		}
 	}
 
@@ -88,5 +100,24 @@ public class ApiTest {
 		assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
 		Thread.sleep(500); // a request sent anyway would have reached the server by now
 		assertNull(PlatformServer.received("/platform/auth"));
+	}
+
+	@Test
+	public void refusedRequestStillReachesItsHandler() {
+		final Reply handler = new Reply();
+		PlatformApi.deleteBankCard(1, "000000", handler); // a wrong pay password: HTTP 400
+		TestServer.waitFor(() -> handler.status != 0);
+		assertEquals(400, handler.status);
+	}
+
+	@Test
+	public void deviceInfoWithASpaceIsSentEncoded() {
+		ShadowBuild.setManufacturer("HMD Global");
+		final Login handler = new Login();
+		PlatformApi.loginByPassword(TestServer.PHONE, TestServer.PASSWORD, handler);
+		TestServer.waitFor(() -> handler.result != null);
+
+		assertTrue(handler.result.isOk());
+		assertTrue(PlatformServer.receivedQuery("/platform/auth").contains("HMD%20Global"));
 	}
 }

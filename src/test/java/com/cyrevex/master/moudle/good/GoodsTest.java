@@ -131,6 +131,9 @@ public class GoodsTest {
 		// a local link of the page goes through Navigator to its screen
 		assertTrue(shadowOf(detail.webView).getWebViewClient().shouldOverrideUrlLoading(detail.webView, "http://127.0.0.1/myStore"));
 		assertEquals(MyStoreActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+		// also with an empty query
+		shadowOf(detail.webView).getWebViewClient().shouldOverrideUrlLoading(detail.webView, "http://127.0.0.1/myStore?");
+		assertEquals(MyStoreActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

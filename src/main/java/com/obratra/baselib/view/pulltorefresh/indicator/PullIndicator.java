@@ -78,7 +78,9 @@ public class PullIndicator {
     }
 
     public void setPullDistance(int pullDistance) {
-        ratio = headerHeight * 1.0f / pullDistance;
+        if (headerHeight > 0) {
+            ratio = pullDistance * 1.0f / headerHeight;
+        }
         this.pullDistance = pullDistance;
     }
 
