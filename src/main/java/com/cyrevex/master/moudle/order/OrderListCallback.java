@@ -1,5 +1,7 @@
 package com.cyrevex.master.moudle.order;
 
+import cz.msebera.android.httpclient.Header;
+
 import com.obratra.baselib.view.ViewUtils;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
@@ -25,7 +27,9 @@ class OrderListCallback extends JsonResponseHandler<SuperRequest<AllSaleOrderDat
 
 	public void handleOrderList(int flag,
 			SuperRequest<AllSaleOrderData> request) {
+		// A failed load-more gives its offset back, so the next one asks for the same rows again.
 		if (request == null || !request.isOks()) {
+			if (fragment.offset > 0) fragment.offset -= 10;
 			return;
 		}
 		fragment.total = request.getData().getTotal();
@@ -41,6 +45,11 @@ class OrderListCallback extends JsonResponseHandler<SuperRequest<AllSaleOrderDat
 		}
 		fragment.orders.addAll(request.getData().getItems());
 		fragment.orderAdapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
+		handleOrderList(statusCode, null);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class SearchOrderLoadMoreListener implements OnLoadMoreListener {
             activity.page = activity.page + 10;
             activity.loadOrders(activity.keyword);
         } else {
-            // Load-more stays off until a refresh or onResume turns it back on.
+            // Load-more stays off until a refresh, onResume or a new keyword turns it back on.
             activity.listView.setCanload(false);
             AppUtils.showToast(activity.context, activity.getString(R.string.xlistview_no_data));
         }

@@ -2,16 +2,20 @@ package com.cyrevex.master.moudle.order;
 
 import android.view.View;
 
+import cz.msebera.android.httpclient.Header;
+
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.order.AllSaleOrderData;
 
 class SearchOrderRequestCallback extends JsonResponseHandler<SuperRequest<AllSaleOrderData>> {
     final SearchOrderActivity activity;
+    final String keyword;
 
     SearchOrderRequestCallback(SearchOrderActivity activity) {
         super();
         this.activity = activity;
+        this.keyword = activity.keyword;
     }
 
     @Override
@@ -20,8 +24,14 @@ class SearchOrderRequestCallback extends JsonResponseHandler<SuperRequest<AllSal
     }
 
     public void handleOrderResult(int statusCode, SuperRequest<AllSaleOrderData> data) {
-        // A null or failed response leaves both the list and totalCount unchanged.
+        // An answer for an earlier keyword is dropped.
+        if (!keyword.equals(activity.keyword)) {
+            return;
+        }
+        // A null or failed response leaves both the list and totalCount unchanged, and a failed
+        // load-more gives its page back, so the next one asks for the same page again.
         if (data == null || !data.isOk()) {
+            if (activity.page > 0) activity.page -= 10;
             return;
         }
         activity.totalCount = data.getData().getTotal();
@@ -32,6 +42,11 @@ class SearchOrderRequestCallback extends JsonResponseHandler<SuperRequest<AllSal
         activity.orders.addAll(data.getData().getItems());
         activity.refreshLayout.setVisibility(View.VISIBLE);
         activity.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
+        handleOrderResult(statusCode, null);
     }
 
     @Override

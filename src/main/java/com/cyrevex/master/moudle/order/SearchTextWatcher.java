@@ -30,13 +30,16 @@ class SearchTextWatcher implements TextWatcher {
         // Any edit restarts paging from the first page.
         activity.page = 0;
 
-        // An empty field clears the results and hides the clear button instead of querying.
+        // An empty field clears the keyword, the results and the clear button instead of querying.
         if (s.length() == 0) {
+            activity.keyword = "";
             activity.orders.clear();
             activity.adapter.notifyDataSetChanged();
+            activity.refreshLayout.setVisibility(View.GONE);
             activity.deleteButton.setVisibility(View.GONE);
         } else {
             activity.keyword = activity.searchEdit.getText().toString();
+            activity.listView.setCanload(true);
             // Loads only for a non-empty keyword; the clear button is shown whenever there is
             // text.
             if (!activity.keyword.equals(""))

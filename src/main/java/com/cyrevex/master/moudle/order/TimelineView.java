@@ -153,18 +153,18 @@ public class TimelineView extends View {
     }
 
     /**
-     * Position 0 is tested first, so with count 1 the result is 1.
+     * A lone entry is tested first, so with count 1 the result is 3.
      */
     public static int getPositionType(int position, int count) {
-        if (position == 0)                              //第一个 标记类型1
+        if (count == 1)                                 //只有一个标签类型3
+        {
+            return 3;
+        } else if (position == 0)                       //第一个 标记类型1
         {
             return 1;
         } else if (position == count - 1)              //最后一个标记类型2
         {
             return 2;
-        } else if (count == 1)                      //只有一个标签类型3
-        {
-            return 3;
         } else                                        //中间标签类型0
         {
             return 0;

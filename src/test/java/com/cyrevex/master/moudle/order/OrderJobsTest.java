@@ -8,14 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
 import com.cyrevex.master.moudle.zxing.view.CaptureActivity;
 import com.cyrevex.stub.PlatformServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -134,6 +140,84 @@ public class OrderJobsTest {
 		search.deleteButton.performClick();
 		assertTrue(search.orders.isEmpty());
 		assertEquals(View.GONE, search.deleteButton.getVisibility());
+	}
+
+	/** the sample orders and ten more tea orders, so "茶" finds 12, two pages of at most 10 */
+	static SearchOrderActivity searchWithTwelveTeaOrders() {
+		TestServer.startWith(data -> {
+			JsonArray orders = data.getAsJsonArray("orders");
+			for (int id = 5; id <= 14; id++) {
+				JsonObject copy = orders.get(1).getAsJsonObject().deepCopy();
+				copy.addProperty("saleOrderId", id);
+				orders.add(copy);
+			}
+		});
+		return Robolectric.buildActivity(SearchOrderActivity.class).setup().get();
+	}
+
+	/** the user scrolls the list to its last row and lets go */
+	static void scrollToEnd(AbsListView list) {
+		list.setSelection(list.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
+	@Test
+	public void aNewKeywordPagesAgainAfterTheLastOneRanOut() {
+		SearchOrderActivity search = searchWithTwelveTeaOrders();
+		search.searchEdit.setText("龙井");
+		TestServer.waitFor(() -> search.orders.size() == 1);
+		scrollToEnd(search.listView);
+		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+		search.searchEdit.setText("茶");
+		TestServer.waitFor(() -> search.orders.size() == 10);
+		scrollToEnd(search.listView);
+		TestServer.waitFor(() -> search.orders.size() == 12);
+	}
+
+	@Test
+	public void aFailedNextPageIsAskedForAgain() {
+		SearchOrderActivity search = searchWithTwelveTeaOrders();
+		search.searchEdit.setText("茶");
+		TestServer.waitFor(() -> search.orders.size() == 10);
+		String url = System.getProperty("api.base.url");
+		System.setProperty("api.base.url", url + "/unreachable");
+		scrollToEnd(search.listView);
+		TestServer.waitFor(() -> !search.listView.isLoading());
+		System.setProperty("api.base.url", url);
+		scrollToEnd(search.listView);
+		TestServer.waitFor(() -> search.orders.size() == 12);
+		assertEquals(14, search.orders.get(11).getSaleOrderId());
+	}
+
+	@Test
+	public void aClearedSearchStaysClearOnReturn() throws Exception {
+		ActivityController<SearchOrderActivity> shown = Robolectric.buildActivity(SearchOrderActivity.class).setup();
+		SearchOrderActivity search = shown.get();
+		search.searchEdit.setText("龙井");
+		TestServer.waitFor(() -> search.orders.size() == 1);
+		search.deleteButton.performClick();
+		assertEquals(View.GONE, search.refreshLayout.getVisibility()); // nothing left to pull
+		shown.pause().resume();
+		Thread.sleep(500); // a search sent anyway would have been answered by now
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(search.orders.isEmpty());
+	}
+
+	@Test
+	public void aRefreshThatFindsOrdersHidesTheEmptyTip() {
+		TestServer.startWith(data -> data.getAsJsonArray("orders").remove(2)); // no order to ship
+		OrderListFragment toShip = openTab(2, 0);
+		TestServer.waitFor(() -> toShip.emptyTipView.getVisibility() == View.VISIBLE);
+		TestServer.start(); // the sample records: one order to ship
+		for (int y = 10; y <= 610; y += 60) { // the user pulls the list down and lets go
+			long t = SystemClock.uptimeMillis();
+			MotionEvent e = MotionEvent.obtain(t, t, y == 10 ? MotionEvent.ACTION_DOWN : y == 610 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, y, 0);
+			toShip.refreshLayout.dispatchTouchEvent(e);
+			e.recycle();
+		}
+		TestServer.waitFor(() -> toShip.orders.size() == 1);
+		assertEquals(View.GONE, toShip.emptyTipView.getVisibility());
 	}
 
 	@Test
