@@ -1,5 +1,7 @@
 package com.cyrevex.master.moudle.wallet;
 
+import cz.msebera.android.httpclient.Header;
+
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.model.SuperRequest;
@@ -32,7 +34,15 @@ class BillListCallback extends JsonResponseHandler<SuperRequest<PaymentBookData>
             }
             activity.payments.addAll(data.getData().getItems());
             activity.adapter.notifyDataSetChanged();
+        } else if (activity.pageNo > 0) {
+            // A failed load more gives its page back, so the next one asks for the same page again.
+            activity.pageNo -= 10;
         }
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
+        onBillPageLoaded(statusCode, null);
     }
 
     @Override

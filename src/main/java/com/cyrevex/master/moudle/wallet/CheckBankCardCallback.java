@@ -36,7 +36,7 @@ class CheckBankCardCallback extends JsonResponseHandler<CheckBankCardResponse> {
 				Map<String, Object> params = new HashMap<String, Object>();
 				params.put("cellphone", activity.bindParams.get("cellphone"));
 				params.put("phoneCode", phoneCode);
-				ActivityJumper.startActivityWithMapAndType(activity.context, activity.bindParams, 2, ConfirmPswActivity.class);
+				ActivityJumper.startActivityWithMapAndType(activity.context, params, 2, ConfirmPswActivity.class);
 			} else {
 				AppUtils.showToast((Context) activity.context, "重置密码校验信息失败");
 			}

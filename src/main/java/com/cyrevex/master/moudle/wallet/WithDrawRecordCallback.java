@@ -1,5 +1,7 @@
 package com.cyrevex.master.moudle.wallet;
 
+import cz.msebera.android.httpclient.Header;
+
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.model.SuperRequest;
@@ -33,7 +35,15 @@ class WithDrawRecordCallback extends JsonResponseHandler<SuperRequest<WithdrawDa
             }
             activity.records.addAll(request.getData().getItems());
             activity.adapter.notifyDataSetChanged();
+        } else if (activity.offset > 0) {
+            // A failed load-more gives its offset back, so the next one asks for the same page again.
+            activity.offset -= 10;
         }
+    }
+
+    @Override
+    public void onFailure(int status, Header[] headers, byte[] body, Throwable error) {
+        handleWithdraws(status, null);
     }
     
     /**

@@ -107,9 +107,8 @@ public class WithDrwalsInActivity extends BaseActivity {
             AppUtils.showToast((Context) context, "可提现金额有误");
             return null;
         }
-        // The typed amount is multiplied by 10000 before sending, so 5 is sent as 50000. The
-        // product is an int, and inputs above 214748 overflow.
-        params.put("cash", Integer.parseInt(money)*10000);
+        // The typed amount is multiplied by 10000 before sending, so 5 is sent as 50000.
+        params.put("cash", Integer.parseInt(money)*10000L);
         params.put("userBankCardId", selectedCard.getUserBankCardId());
         params.put("payPassword",payPsw);
         return params;

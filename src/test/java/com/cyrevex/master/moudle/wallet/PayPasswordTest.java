@@ -8,6 +8,9 @@ import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
 import com.cyrevex.master.moudle.setting.ConfirmPswActivity;
 import com.cyrevex.stub.PlatformServer;
+import com.google.gson.JsonParser;
+
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,5 +76,8 @@ public class PayPasswordTest {
 		click(confirm, R.id.tv_next);
 		waitToast("重置密码成功");
 		assertEquals("778899", payPassword());
+		// the reset carries the phone, the checked code and the new password, not the card's data
+		assertEquals(Set.of("cellphone", "phoneCode", "newPayPassword"),
+				JsonParser.parseString(PlatformServer.received("/platform/user/payPassword/reset")).getAsJsonObject().keySet());
 	}
 }

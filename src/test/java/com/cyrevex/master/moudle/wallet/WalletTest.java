@@ -157,6 +157,17 @@ public class WalletTest {
 	}
 
 	@Test
+	public void aLargeWithdrawalIsPostedWhole() {
+		WithDrwalsInActivity in = start(WithDrwalsInActivity.class, new Intent().putExtra("value", 5000000000L));
+		TestServer.waitFor(() -> text(in, R.id.tv_userBankCardId).startsWith("中国工商银行"));
+		type(in, R.id.tv_cash, "300000");
+		type(in, R.id.tv_payPassword, "123456");
+		click(in, R.id.bt_next);
+		waitToast("提现成功，两到三个工作日到账");
+		assertTrue(PlatformServer.received("/platform/myPocketStats/withdraw").contains("\"cash\":3000000000"));
+	}
+
+	@Test
 	public void withoutCardsWithdrawOpensTheCardList() {
 		deleteCards(1, 2);
 		WithDrawalsActivity withdrawals = start(WithDrawalsActivity.class, new Intent().putExtra("object", new com.cyrevex.master.model.wallet.PocketStatsData()));
