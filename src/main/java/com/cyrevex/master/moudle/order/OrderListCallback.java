@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.order;
 
-import cz.msebera.android.httpclient.Header;
-
 import com.obratra.baselib.view.ViewUtils;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
@@ -45,11 +43,6 @@ class OrderListCallback extends JsonResponseHandler<SuperRequest<AllSaleOrderDat
 		}
 		fragment.orders.addAll(request.getData().getItems());
 		fragment.orderAdapter.notifyDataSetChanged();
-	}
-
-	@Override
-	public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
-		handleOrderList(statusCode, null);
 	}
 
 	@Override

@@ -2,8 +2,6 @@ package com.cyrevex.master.moudle.order;
 
 import android.view.View;
 
-import cz.msebera.android.httpclient.Header;
-
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.order.AllSaleOrderData;
@@ -42,11 +40,6 @@ class SearchOrderRequestCallback extends JsonResponseHandler<SuperRequest<AllSal
         activity.orders.addAll(data.getData().getItems());
         activity.refreshLayout.setVisibility(View.VISIBLE);
         activity.adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
-        handleOrderResult(statusCode, null);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import cz.msebera.android.httpclient.Header;
-
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.model.SuperRequest;
@@ -38,11 +36,6 @@ class BillListCallback extends JsonResponseHandler<SuperRequest<PaymentBookData>
             // A failed load more gives its page back, so the next one asks for the same page again.
             activity.pageNo -= 10;
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
-        onBillPageLoaded(statusCode, null);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import cz.msebera.android.httpclient.Header;
-
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.model.SuperRequest;
@@ -39,11 +37,6 @@ class WithDrawRecordCallback extends JsonResponseHandler<SuperRequest<WithdrawDa
             // A failed load-more gives its offset back, so the next one asks for the same page again.
             activity.offset -= 10;
         }
-    }
-
-    @Override
-    public void onFailure(int status, Header[] headers, byte[] body, Throwable error) {
-        handleWithdraws(status, null);
     }
     
     /**
