@@ -53,7 +53,7 @@ public class DaySaleMountActivityTest {
 	}
 
 	/** the user pulls the list down and lets go; the pull's layout pass must not find the rows changed unseen */
-	static void pull(View frame) {
+	public static void pull(View frame) {
 		for (int y = 10; y <= 610; y += 60) {
 			long t = SystemClock.uptimeMillis();
 			MotionEvent e = MotionEvent.obtain(t, t, y == 10 ? MotionEvent.ACTION_DOWN : y == 610 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, y, 0);

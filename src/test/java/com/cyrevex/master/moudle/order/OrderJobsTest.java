@@ -3,15 +3,14 @@ package com.cyrevex.master.moudle.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.cyrevex.master.moudle.index.DaySaleMountActivityTest.pull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -210,12 +209,7 @@ public class OrderJobsTest {
 		OrderListFragment toShip = openTab(2, 0);
 		TestServer.waitFor(() -> toShip.emptyTipView.getVisibility() == View.VISIBLE);
 		TestServer.start(); // the sample records: one order to ship
-		for (int y = 10; y <= 610; y += 60) { // the user pulls the list down and lets go
-			long t = SystemClock.uptimeMillis();
-			MotionEvent e = MotionEvent.obtain(t, t, y == 10 ? MotionEvent.ACTION_DOWN : y == 610 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, y, 0);
-			toShip.refreshLayout.dispatchTouchEvent(e);
-			e.recycle();
-		}
+		pull(toShip.refreshLayout);
 		TestServer.waitFor(() -> toShip.orders.size() == 1);
 		assertEquals(View.GONE, toShip.emptyTipView.getVisibility());
 	}
