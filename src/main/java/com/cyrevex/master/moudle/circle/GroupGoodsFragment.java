@@ -13,7 +13,7 @@ import com.cyrevex.master.R;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.helper.KeyboardUtils;
 import com.cyrevex.master.model.agent.Product;
-import com.cyrevex.master.model.enetbus.Eventbus17;
+import com.cyrevex.master.model.enetbus.ProductAgentChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class GroupGoodsFragment extends BaseFragment {
 	List<Product> products = new ArrayList<Product>();
 
 	/******** 接收eventbus ***/
-	public void onEvent(Eventbus17 message) {
+	public void onEvent(ProductAgentChangedEvent message) {
 		if (message != null) {
 			for (Product product : products) {
 				// Product ids are compared with ==. Only the first match is updated, and the list

@@ -12,7 +12,7 @@ import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
 import com.cyrevex.master.R;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.model.agent.Product;
-import com.cyrevex.master.model.enetbus.Eventbus17;
+import com.cyrevex.master.model.enetbus.ProductAgentChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class GoodListFragment extends BaseFragment {
      * Copies a changed agent flag from another screen onto the matching product. Only the first
      * product with the same id is updated. A null event is ignored.
      */
-    public void onEvent(Eventbus17 event) {
+    public void onEvent(ProductAgentChangedEvent event) {
         if (event != null) {
             for(Product product : products) {
                 if (product.getProductId() == event.getProduct().getProductId()) {

@@ -11,7 +11,7 @@ import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
 import com.cyrevex.master.R;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.model.agent.Product;
-import com.cyrevex.master.model.enetbus.Eventbus17;
+import com.cyrevex.master.model.enetbus.ProductAgentChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,10 +90,10 @@ public class GoodSearchActivity extends BaseActivity implements View.OnClickList
 	}
 
 	/**
-	 * GoodsDetailActivity posts an Eventbus17 from onPause after an agent button was used, so rows
+	 * GoodsDetailActivity posts an ProductAgentChangedEvent from onPause after an agent button was used, so rows
 	 * here can pick up the new agent state.
 	 */
-	public void onEvent(Eventbus17 event) {
+	public void onEvent(ProductAgentChangedEvent event) {
 		if (event == null) return;
 		for (Product pr : products) {
 			// Only the first product with a matching id is updated, and the list is redrawn once

@@ -16,7 +16,7 @@ import com.cyrevex.master.api.ApiClient;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.app.CyrevexAplication;
 import com.cyrevex.master.model.agent.Product;
-import com.cyrevex.master.model.enetbus.Eventbus17;
+import com.cyrevex.master.model.enetbus.ProductAgentChangedEvent;
 import com.cyrevex.master.model.enetbus.RegisterFinishEvent;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.helper.AppUtils;
@@ -151,7 +151,7 @@ public class GoodsDetailActivity extends BaseActivity implements
 		super.onPause();
 		// tell the product lists that the agent state may have changed
 		if (agentClicked)
-			de.greenrobot.event.EventBus.getDefault().post(new Eventbus17(product));
+			de.greenrobot.event.EventBus.getDefault().post(new ProductAgentChangedEvent(product));
 	}
 
 	public void onEvent(RegisterFinishEvent event) {

@@ -18,7 +18,7 @@ import com.obratra.baselib.view.pulltorefresh.PtrClassicFrameLayout;
 import com.cyrevex.master.R;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.model.agent.Product;
-import com.cyrevex.master.model.enetbus.Eventbus17;
+import com.cyrevex.master.model.enetbus.ProductAgentChangedEvent;
 import com.cyrevex.master.model.good.HisStoreData;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.helper.GroupMemberDatabase;
@@ -144,7 +144,7 @@ public class OthersStoreActivity extends BaseActivity implements
 		if (drawable != null) levelIcon.setImageDrawable(drawable);
 	}
 
-	public void onEvent(Eventbus17 event) {
+	public void onEvent(ProductAgentChangedEvent event) {
 		if (event == null)
 			return;
 		for (Product pr : products) {

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.obratra.baselib.view.BaseActivity;
 import com.obratra.baselib.view.QTitleLayout;
 import com.cyrevex.master.R;
-import com.cyrevex.master.model.enetbus.EventObject13;
+import com.cyrevex.master.model.enetbus.CameraPhotoEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class AddPhotoActivity extends BaseActivity {
                 // 1 is the camera request code used by CameraClickListener; the captured image is
                 // posted as an event tagged with the caller, then this picker closes.
                 case 1:
-                    de.greenrobot.event.EventBus.getDefault().post(new EventObject13(photoUri, from));
+                    de.greenrobot.event.EventBus.getDefault().post(new CameraPhotoEvent(photoUri, from));
                     finish();
                     break;
                 default:

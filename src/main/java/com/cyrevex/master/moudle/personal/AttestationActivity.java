@@ -15,8 +15,8 @@ import com.obratra.baselib.view.QTitleLayout;
 import com.cyrevex.master.R;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.helper.AppUtils;
-import com.cyrevex.master.model.enetbus.EventObject12;
-import com.cyrevex.master.model.enetbus.EventObject13;
+import com.cyrevex.master.model.enetbus.AlbumPhotoEvent;
+import com.cyrevex.master.model.enetbus.CameraPhotoEvent;
 import com.cyrevex.master.model.user.LicensePicture;
 
 import java.io.File;
@@ -152,14 +152,14 @@ public class AttestationActivity extends BaseActivity implements View.OnClickLis
      * Events are broadcast to every subscriber; the "from" check ensures only images picked for
      * this screen are cropped here.
      */
-    public void onEvent(EventObject12 event) {
+    public void onEvent(AlbumPhotoEvent event) {
         if (AttestationActivity.class.getSimpleName().equals(event.getFrom())) {
             File file = new File(event.getPhotoUpImageItem().getPath());
             startCrop(context, Uri.fromFile(file), AttestationActivity.class.getSimpleName(), 10);
         }
     }
 
-    public void onEvent(EventObject13 event) {
+    public void onEvent(CameraPhotoEvent event) {
         if (AttestationActivity.class.getSimpleName().equals(event.getFrom())) {
             startCrop(context, event.getImageUri(), AttestationActivity.class.getSimpleName(), 10);
         }

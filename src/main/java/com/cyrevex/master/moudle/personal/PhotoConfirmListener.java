@@ -2,7 +2,7 @@ package com.cyrevex.master.moudle.personal;
 
 import com.obratra.baselib.view.OnRightClickListener;
 import com.cyrevex.master.helper.AppUtils;
-import com.cyrevex.master.model.enetbus.EventObject12;
+import com.cyrevex.master.model.enetbus.AlbumPhotoEvent;
 
 /**
  * Confirm button on the photo picker. It requires a selection and then posts the chosen photo,
@@ -23,7 +23,7 @@ class PhotoConfirmListener implements OnRightClickListener {
             AppUtils.showToast(activity.context, "请选择照片");
         } else {
             de.greenrobot.event.EventBus.getDefault()
-                    .post(new EventObject12(activity.album.getPhotos()
+                    .post(new AlbumPhotoEvent(activity.album.getPhotos()
                             .get(activity.adapter.selectedIndex), activity.from));
             activity.finish();
         }

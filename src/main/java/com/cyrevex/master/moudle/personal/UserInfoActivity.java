@@ -23,8 +23,8 @@ import com.cyrevex.master.config.ApiConfig;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.helper.ObjectFileStore;
-import com.cyrevex.master.model.enetbus.EventObject12;
-import com.cyrevex.master.model.enetbus.EventObject13;
+import com.cyrevex.master.model.enetbus.AlbumPhotoEvent;
+import com.cyrevex.master.model.enetbus.CameraPhotoEvent;
 import com.cyrevex.master.model.user.User;
 
 import java.io.File;
@@ -175,14 +175,14 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * Same routing as the certification screen: only events tagged with this screen's name start a
      * crop.
      */
-    public void onEvent(EventObject12 event) {
+    public void onEvent(AlbumPhotoEvent event) {
         if (UserInfoActivity.class.getSimpleName().equals(event.getFrom())) {
             File file = new File(event.getPhotoUpImageItem().getPath());
             startCrop(context, Uri.fromFile(file), UserInfoActivity.class.getSimpleName(), 10);
         }
     }
 
-    public void onEvent(EventObject13 event) {
+    public void onEvent(CameraPhotoEvent event) {
         if (UserInfoActivity.class.getSimpleName().equals(event.getFrom())) {
             startCrop(context, event.getImageUri(), UserInfoActivity.class.getSimpleName(), 10);
         }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.cyrevex.master.R;
 import com.cyrevex.master.TestServer;
 import com.cyrevex.master.config.ApiConfig;
-import com.cyrevex.master.model.enetbus.EventObject12;
+import com.cyrevex.master.model.enetbus.AlbumPhotoEvent;
 import com.cyrevex.stub.PlatformServer;
 
 import org.junit.After;
@@ -46,7 +46,7 @@ public class AttestationActivityTest {
 		Files.copy(new File("src/main/res/drawable/default_app.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		Photo photo = new Photo();
 		photo.setPath(picture.getPath());
-		EventBus.getDefault().post(new EventObject12(photo, "AttestationActivity"));
+		EventBus.getDefault().post(new AlbumPhotoEvent(photo, "AttestationActivity"));
 		Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
 		shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("cropUri", Uri.fromFile(picture)));
 	}

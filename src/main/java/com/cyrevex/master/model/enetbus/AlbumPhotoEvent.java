@@ -5,7 +5,7 @@ import com.cyrevex.master.moudle.personal.Photo;
 /**
  * 上传图片
  */
-public class EventObject12 {
+public class AlbumPhotoEvent {
     /**
      * Holds the caller's Photo object itself, not a copy.
      */
@@ -18,7 +18,7 @@ public class EventObject12 {
     /**
      * Neither argument is checked for null.
      */
-    public EventObject12(Photo photoUpImageItem, String from) {
+    public AlbumPhotoEvent(Photo photoUpImageItem, String from) {
         this.photoUpImageItem = photoUpImageItem;
         this.from = from;
     }

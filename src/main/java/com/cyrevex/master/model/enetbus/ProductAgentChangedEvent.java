@@ -2,10 +2,10 @@ package com.cyrevex.master.model.enetbus;
 
 import com.cyrevex.master.model.agent.Product;
 
-public class Eventbus17 implements java.io.Serializable {
+public class ProductAgentChangedEvent implements java.io.Serializable {
 	private Product product;
 
-	public Eventbus17(Product product) {
+	public ProductAgentChangedEvent(Product product) {
 		this.product = product;
 	}
 

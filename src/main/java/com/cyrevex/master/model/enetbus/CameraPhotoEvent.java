@@ -2,11 +2,11 @@ package com.cyrevex.master.model.enetbus;
 
 import android.net.Uri;
 
-public class EventObject13 implements java.io.Serializable {
+public class CameraPhotoEvent implements java.io.Serializable {
 	private Uri imageUri;
 	private String from;
 
-	public EventObject13(Uri imageUri, String from) {
+	public CameraPhotoEvent(Uri imageUri, String from) {
 		this.imageUri = imageUri;
 		this.from = from;
 	}
