@@ -56,9 +56,9 @@ public class PlatformServer {
 		String token;
 		byte[] raw;
 
-		String q(String key) { return query.get(key); }
-		String b(String key) { return str(body, key); }
-		String p(int group) { return path.group(group); }
+		String param(String key) { return query.get(key); }
+		String field(String key) { return str(body, key); }
+		String pathPart(int group) { return path.group(group); }
 	}
 
 	private static final List<Object[]> ROUTES = new ArrayList<>();
@@ -76,17 +76,17 @@ public class PlatformServer {
 	static {
 		// account
 		route("POST", "/platform/auth", r -> {
-			JsonObject u = find("users", "cellphone", r.b("cellphone"));
-			return u != null && u.get("password").getAsString().equals(r.b("password")) ? ok(login(u)) : fail("手机号或密码错误");
+			JsonObject u = find("users", "cellphone", r.field("cellphone"));
+			return u != null && u.get("password").getAsString().equals(r.field("password")) ? ok(login(u)) : fail("手机号或密码错误");
 		});
 		route("POST", "/platform/phoneCode/v2", r -> { // the text message: a new code for the phone, shown on the console
 			String code = String.format("%06d", new Random().nextInt(1000000));
-			data.getAsJsonObject("smsCodes").addProperty(r.b("cellphone"), code);
-			System.out.println("SMS code for " + r.b("cellphone") + ": " + code);
+			data.getAsJsonObject("smsCodes").addProperty(r.field("cellphone"), code);
+			System.out.println("SMS code for " + r.field("cellphone") + ": " + code);
 			return ok(null);
 		});
 		route("POST", "/platform/account/register", r -> {
-			if (find("users", "cellphone", r.b("cellphone")) != null) return fail("该手机号已注册");
+			if (find("users", "cellphone", r.field("cellphone")) != null) return fail("该手机号已注册");
 			if (!codeOk(r)) return fail("验证码错误");
 			JsonObject u = r.body.deepCopy();
 			u.remove("phoneCode");
@@ -95,10 +95,10 @@ public class PlatformServer {
 			arr("users").add(u);
 			return ok(login(u));
 		});
-		route("PUT", "/platform/account/resetPassword", r -> codeOk(r) ? set(find("users", "cellphone", r.b("cellphone")), "password", r.b("newPassword")) : fail("验证码错误"));
-		route("PUT", "/platform/account/updatePassword", r -> me(r).get("password").getAsString().equals(r.b("password"))
-				? set(me(r), "password", r.b("newPassword")) : fail("原密码错误"));
-		route("POST", "/platform/inviteCodeAgent/validate", r -> find("inviteCodes", "inviteCode", r.b("inviteCode")) != null ? ok(null) : fail("邀请码无效"));
+		route("PUT", "/platform/account/resetPassword", r -> codeOk(r) ? set(find("users", "cellphone", r.field("cellphone")), "password", r.field("newPassword")) : fail("验证码错误"));
+		route("PUT", "/platform/account/updatePassword", r -> me(r).get("password").getAsString().equals(r.field("password"))
+				? set(me(r), "password", r.field("newPassword")) : fail("原密码错误"));
+		route("POST", "/platform/inviteCodeAgent/validate", r -> find("inviteCodes", "inviteCode", r.field("inviteCode")) != null ? ok(null) : fail("邀请码无效"));
 		route("GET", "/platform/wxapppay/signature2", r -> { // a new order of the user, signed with the merchant key
 			JsonObject o = data.getAsJsonObject("wxpay").deepCopy();
 			String key = o.remove("key").getAsString();
@@ -112,16 +112,16 @@ public class PlatformServer {
 			arr("wxOrders").add(o);
 			return ok(o);
 		});
-		route("GET", "/platform/wxapppay/paystatus2", r -> paid.contains(r.q("outTradeNo")) ? ok(null) : fail("未支付"));
+		route("GET", "/platform/wxapppay/paystatus2", r -> paid.contains(r.param("outTradeNo")) ? ok(null) : fail("未支付"));
 		route("PUT", "/platform/inviteCodeAgent/master", r -> {
 			// choose my teacher (ApprenticeActivity) sends the teacher's cellphone
-			if (find("users", "cellphone", r.b("inviteCode")) != null) return set(data.getAsJsonObject("home"), "hasMaster", true);
+			if (find("users", "cellphone", r.field("inviteCode")) != null) return set(data.getAsJsonObject("home"), "hasMaster", true);
 			boolean paidOrder = false; // one of this user's own orders
 			for (JsonElement e : arr("wxOrders")) {
 				paidOrder |= str(me(r), "userId").equals(str(e.getAsJsonObject(), "userId")) && paid.contains(str(e.getAsJsonObject(), "outTradeNo"));
 			}
 			if (!paidOrder) return fail("未支付");
-			if (find("inviteCodes", "inviteCode", r.b("inviteCode")) == null) return fail("邀请码无效");
+			if (find("inviteCodes", "inviteCode", r.field("inviteCode")) == null) return fail("邀请码无效");
 			me(r).addProperty("enableAgent", true);
 			return ok(null);
 		});
@@ -166,12 +166,12 @@ public class PlatformServer {
 		route("GET", "/platform/saleOrder/search/myAllSaleOrder", r -> ok(page(r, "orders", "saleOrderStatus=saleOrderStatus.name")));
 		route("GET", "/platform/saleOrder/search/keywords", r -> ok(page(r, "orders", "wd~productName")));
 		route("GET", "/platform/shippingCompany/findAll", r -> ok(arr("shippingCompanies")));
-		route("GET", "/platform/saleOrder/(\\d+)", r -> ok(find("orders", "saleOrderId", r.p(1))));
-		route("DELETE", "/platform/saleOrder/(\\d+)", r -> remove("orders", "saleOrderId", r.p(1)));
+		route("GET", "/platform/saleOrder/(\\d+)", r -> ok(find("orders", "saleOrderId", r.pathPart(1))));
+		route("DELETE", "/platform/saleOrder/(\\d+)", r -> remove("orders", "saleOrderId", r.pathPart(1)));
 		route("POST", "/platform/saleOrder/(\\d+)/shipping/v2", r -> {
-			JsonObject o = find("orders", "saleOrderId", r.p(1));
-			o.addProperty("deliveryCompany", r.b("shippingCompany"));
-			o.addProperty("deliveryNum", r.b("shippingNo"));
+			JsonObject o = find("orders", "saleOrderId", r.pathPart(1));
+			o.addProperty("deliveryCompany", r.field("shippingCompany"));
+			o.addProperty("deliveryNum", r.field("shippingNo"));
 			o.add("saleOrderStatus", JsonParser.parseString("{\"code\":3090,\"name\":\"SHIPPED\",\"text\":\"已发货\"}"));
 			return ok(null);
 		});
@@ -181,14 +181,14 @@ public class PlatformServer {
 		route("GET", "/platform/product/search/myOwnAgentProduct", r -> ok(page(r, "products", "=agented:true")));
 		route("GET", "/platform/product/search/myOwnPublishedProduct", r -> ok(page(r, "products", "=myProduct:true")));
 		route("GET", "/platform/product/otherShop", r -> {
-			JsonObject shop = find("shops", "userId", r.q("targetUserId"));
+			JsonObject shop = find("shops", "userId", r.param("targetUserId"));
 			if (shop == null) return fail("店铺不存在");
 			shop = shop.deepCopy();
-			shop.add("product", page(r, "products", "=sourceAgent.userId:" + r.q("targetUserId")));
+			shop.add("product", page(r, "products", "=sourceAgent.userId:" + r.param("targetUserId")));
 			return ok(shop);
 		});
-		route("POST", "/platform/productAgent", r -> set(find("products", "productId", r.b("productId")), "agented", true));
-		route("POST", "/platform/productAgent/delete", r -> set(find("products", "productId", r.b("productId")), "agented", false));
+		route("POST", "/platform/productAgent", r -> set(find("products", "productId", r.field("productId")), "agented", true));
+		route("POST", "/platform/productAgent/delete", r -> set(find("products", "productId", r.field("productId")), "agented", false));
 		// circle and chat
 		route("GET", "/platform/inviteCodeAgent/getMaster", r -> ok(page(r, "friends", "=relation:master").get("items")));
 		route("GET", "/platform/inviteCodeAgent/getStudents", r -> ok(page(r, "friends", "=relation:student").get("items")));
@@ -209,9 +209,9 @@ public class PlatformServer {
 			return ok(unread);
 		});
 		route("GET", "/platform/chat", r -> ok(page(r, true, "chats", "toUser=toUser")));
-		route("GET", "/platform/chat/(\\d+)", r -> ok(find("chats", "chatId", r.p(1))));
+		route("GET", "/platform/chat/(\\d+)", r -> ok(find("chats", "chatId", r.pathPart(1))));
 		route("PUT", "/platform/chat/status/(\\w+)", r -> { // read: the friend's unread count is cleared
-			JsonObject f = find("friends", "cellphone", r.p(1));
+			JsonObject f = find("friends", "cellphone", r.pathPart(1));
 			if (f != null) f.addProperty("unreadMsgNum", 0);
 			return ok(null);
 		});
@@ -225,16 +225,16 @@ public class PlatformServer {
 			return ok(c);
 		});
 		route("GET", "/platform/chatgroup", r -> ok(arr("chatGroups")));
-		route("GET", "/platform/chatgroup/(\\w+)/users", r -> ok(page(r, "groupUsers", "=chatGroupId:" + r.p(1)).get("items")));
+		route("GET", "/platform/chatgroup/(\\w+)/users", r -> ok(page(r, "groupUsers", "=chatGroupId:" + r.pathPart(1)).get("items")));
 		route("GET", "/platform/chatgroup/(\\w+)/message", r -> { // the newest page is the user's read of the group
-			if (r.q("offset") == null || "0".equals(r.q("offset"))) groupReads(me(r)).addProperty(r.p(1), System.currentTimeMillis());
-			return ok(page(r, true, "groupMessages", "=chatGroupId:" + r.p(1)));
+			if (r.param("offset") == null || "0".equals(r.param("offset"))) groupReads(me(r)).addProperty(r.pathPart(1), System.currentTimeMillis());
+			return ok(page(r, true, "groupMessages", "=chatGroupId:" + r.pathPart(1)));
 		});
 		route("POST", "/platform/chatgroup/message", r -> {
 			JsonObject m = new JsonObject();
-			m.addProperty("chatGroupId", str(find("chatGroups", "imGroupId", r.b("imGroupId")), "id"));
+			m.addProperty("chatGroupId", str(find("chatGroups", "imGroupId", r.field("imGroupId")), "id"));
 			m.addProperty("fromUser", str(me(r), "cellphone"));
-			m.addProperty("content", r.b("content"));
+			m.addProperty("content", r.field("content"));
 			m.addProperty("createTime", System.currentTimeMillis());
 			arr("groupMessages").add(m);
 			return ok(null);
@@ -272,21 +272,21 @@ public class PlatformServer {
 			return ok(card);
 		});
 		route("POST", "/platform/userBankCard/(\\d+)/check", r -> { // the posted card data must be that card's, with the SMS code
-			JsonObject card = find("bankCards", "userBankCardId", r.p(1));
+			JsonObject card = find("bankCards", "userBankCardId", r.pathPart(1));
 			boolean same = codeOk(r);
 			for (String f : new String[] {"bankName", "bankAccountNumber", "bankAccountName", "cellphone"}) {
-				same &= r.b(f) != null && card != null && r.b(f).equals(str(card, f));
+				same &= r.field(f) != null && card != null && r.field(f).equals(str(card, f));
 			}
 			return ok(new JsonPrimitive(same));
 		});
-		route("DELETE", "/platform/userBankCard", r -> payPasswordOk(r, "payPassword") ? remove("bankCards", "userBankCardId", r.b("userBankCardId")) : refuse("支付密码错误"));
+		route("DELETE", "/platform/userBankCard", r -> payPasswordOk(r, "payPassword") ? remove("bankCards", "userBankCardId", r.field("userBankCardId")) : refuse("支付密码错误"));
 		route("GET", "/platform/paymentBook/search/v2", r -> ok(page(r, "paymentBooks")));
-		route("GET", "/platform/paymentBook/v2/(\\d+)", r -> ok(find("paymentBooks", "paymentBookId", r.p(1))));
+		route("GET", "/platform/paymentBook/v2/(\\d+)", r -> ok(find("paymentBooks", "paymentBookId", r.pathPart(1))));
 		route("GET", "/platform/paymentBook/search/withdraw", r -> ok(page(r, "withdrawals")));
 		route("POST", "/platform/user/payPassword/check", r -> payPasswordOk(r, "payPassword") ? ok(null) : fail("支付密码错误"));
-		route("PUT", "/platform/user/payPassword/change", r -> payPasswordOk(r, "oldPayPassword") ? set(me(r), "payPassword", r.b("newPayPassword")) : fail("支付密码错误"));
-		route("PUT", "/platform/user/payPassword/reset", r -> set(me(r), "payPassword", r.b("newPayPassword")));
-		route("POST", "/platform/user/payPassword", r -> set(me(r), "payPassword", r.b(r.body.has("newPayPassword") ? "newPayPassword" : "payPassword")));
+		route("PUT", "/platform/user/payPassword/change", r -> payPasswordOk(r, "oldPayPassword") ? set(me(r), "payPassword", r.field("newPayPassword")) : fail("支付密码错误"));
+		route("PUT", "/platform/user/payPassword/reset", r -> set(me(r), "payPassword", r.field("newPayPassword")));
+		route("POST", "/platform/user/payPassword", r -> set(me(r), "payPassword", r.field(r.body.has("newPayPassword") ? "newPayPassword" : "payPassword")));
 	}
 
 	/** starts a fresh server (sample records reloaded) on 127.0.0.1 and returns its base URL */
@@ -440,15 +440,15 @@ public class PlatformServer {
 				} else {
 					String[] pf = f.split("[=~]");
 					field = pf[1];
-					want = r.q(pf[0]);
+					want = r.param(pf[0]);
 				}
 				String have = str(e.getAsJsonObject(), field);
 				if (want != null && !(contains ? have != null && have.contains(want) : want.equals(have))) match = false;
 			}
 			if (match) all.add(e);
 		}
-		int offset = r.q("offset") == null ? 0 : Integer.parseInt(r.q("offset"));
-		int limit = r.q("limit") == null ? all.size() : Integer.parseInt(r.q("limit"));
+		int offset = r.param("offset") == null ? 0 : Integer.parseInt(r.param("offset"));
+		int limit = r.param("limit") == null ? all.size() : Integer.parseInt(r.param("limit"));
 		JsonArray items = new JsonArray();
 		int from = newestFirst ? Math.max(0, all.size() - offset - limit) : offset;
 		int to = newestFirst ? all.size() - offset : Math.min(all.size(), offset + limit);
@@ -491,11 +491,11 @@ public class PlatformServer {
 
 	/** the posted phoneCode is the one last sent to the posted cellphone */
 	private static boolean codeOk(Req r) {
-		return r.b("phoneCode") != null && r.b("phoneCode").equals(smsCode(r.b("cellphone")));
+		return r.field("phoneCode") != null && r.field("phoneCode").equals(smsCode(r.field("cellphone")));
 	}
 
 	private static boolean payPasswordOk(Req r, String bodyKey) {
-		return r.b(bodyKey) != null && r.b(bodyKey).equals(str(me(r), "payPassword"));
+		return r.field(bodyKey) != null && r.field(bodyKey).equals(str(me(r), "payPassword"));
 	}
 
 	private static JsonObject set(JsonObject record, String field, Object value) {
