@@ -8,11 +8,11 @@ import com.obratra.resources.LayoutRes;
 import com.obratra.resources.ViewIds;
 
 public class CommonAlertDialog extends GenericDialog {
-	private TextView messageView2;
+	private TextView alertMessageView;
 	public CommonAlertDialog(Context context) {
 		super(context);
 		setContentLayout(LayoutRes.common_alert_dialogs);
-		messageView2 = (TextView)findViewById(ViewIds.tv_alert_message);
+		alertMessageView = (TextView)findViewById(ViewIds.tv_alert_message);
 		// Unlike the base dialog, this one can be dismissed with back or by touching outside.
 		setCancelable(true);
 		setCanceledOnTouchOutside(true);
@@ -30,7 +30,7 @@ public class CommonAlertDialog extends GenericDialog {
 		super.setMessage(message);
 		// A null message makes super hide the content area, which now holds the custom layout, so
 		// this text is hidden too.
-		messageView2.setText(message);
+		alertMessageView.setText(message);
 	}
 	public void setButtons(CharSequence button1Txt, DialogInterface.OnClickListener listener1, CharSequence button2Txt, DialogInterface.OnClickListener listener2){
 		super.setButton1(button1Txt, listener1);
