@@ -142,7 +142,7 @@ public class TabWidget extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int wSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         int generWidth = MeasureSpec.getSize(widthMeasureSpec);
-        int wSpecMode2 = MeasureSpec.getMode(heightMeasureSpec);
+        int hSpecMode = MeasureSpec.getMode(heightMeasureSpec);
         int generHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         // A non-exact spec counts as 0, so it never raises the measured size.
@@ -151,7 +151,7 @@ public class TabWidget extends LinearLayout {
         } else {
             generWidth = 0;
         }
-        if (wSpecMode2 == MeasureSpec.EXACTLY) {
+        if (hSpecMode == MeasureSpec.EXACTLY) {
             generHeight = generHeight;
         } else {
             generHeight = 0;
