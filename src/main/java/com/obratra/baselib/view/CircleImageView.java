@@ -156,11 +156,11 @@ public class CircleImageView extends ImageView {
      * reused; anything else is rendered into a new bitmap.
      */
     private Bitmap drawableToBitmap(Drawable drawable) {
-        Bitmap bitmap2 = null;
+        Bitmap result = null;
 
         if (drawable != null) {
             if (drawable instanceof BitmapDrawable) {
-                bitmap2 = ((BitmapDrawable) drawable).getBitmap();
+                result = ((BitmapDrawable) drawable).getBitmap();
             } else {
                 try {
                     Bitmap bitmap;
@@ -178,13 +178,13 @@ public class CircleImageView extends ImageView {
                     drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                     drawable.draw(canvas);
 
-                    bitmap2 = bitmap;
+                    result = bitmap;
                 } catch (OutOfMemoryError e) {
                 }
             }
         }
 
-        return bitmap2;
+        return result;
     }
 
     /**
