@@ -45,9 +45,9 @@ class ListenerChain implements PullCallback {
             if (chain.next != null) {
                 chain = chain.next;
             } else {
-                ListenerChain l2 = new ListenerChain();
-                l2.listener = listener;
-                chain.next = l2;
+                ListenerChain node = new ListenerChain();
+                node.listener = listener;
+                chain.next = node;
                 break;
             }
         }
