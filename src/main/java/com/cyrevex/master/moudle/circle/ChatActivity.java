@@ -95,9 +95,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         sendButton.setOnClickListener(this);
         emotionButton.setOnClickListener(this);
         inputEditText.setOnClickListener(this);
-        ptrFrame.setPtrHandler(new ChatRefreshHandler2(this));
+        ptrFrame.setPtrHandler(new FriendChatRefreshHandler(this));
         ptrFrame.setRefreshEnabled(true);
-        chatList.setOnTouchListener(new ChatTouchListener2(this));
+        chatList.setOnTouchListener(new FriendChatTouchListener(this));
     }
 
     @Override public void initIntentData() {

@@ -62,7 +62,7 @@ public class ChatActivityTest {
 	public void opensOnNewestPageAndPullPutsOlderAbove() {
 		assertEquals("明前龙井，一级", activity.messages.get(0).getMsgContent());
 		assertEquals("收到，谢谢", activity.messages.get(9).getMsgContent());
-		new ChatRefreshHandler2(activity).onRefreshBegin(activity.ptrFrame);
+		new FriendChatRefreshHandler(activity).onRefreshBegin(activity.ptrFrame);
 		TestServer.waitFor(() -> activity.messages.size() == 12);
 		assertEquals("你好，新茶到了", activity.messages.get(0).getMsgContent());
 		assertEquals("明前龙井，一级", activity.messages.get(2).getMsgContent());

@@ -7,11 +7,11 @@ import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
  * A pull loads older chat history. pageNum grows by pageSize, so it works as an item offset, e.g.
  * 0, 20, 40 for a page size of 20.
  */
-class ChatRefreshHandler2 extends PtrDefaultHandler {
+class FriendChatRefreshHandler extends PtrDefaultHandler {
 
 	final ChatActivity activity;
 
-	ChatRefreshHandler2(ChatActivity activity) {
+	FriendChatRefreshHandler(ChatActivity activity) {
 		this.activity = activity;
 	}
 

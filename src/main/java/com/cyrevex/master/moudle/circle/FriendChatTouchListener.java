@@ -6,11 +6,11 @@ import android.view.View;
 import com.obratra.baselib.view.ViewUtils;
 import com.cyrevex.master.helper.KeyboardUtils;
 
-class ChatTouchListener2 implements View.OnTouchListener {
+class FriendChatTouchListener implements View.OnTouchListener {
 
 	final ChatActivity activity;
 
-	ChatTouchListener2(ChatActivity activity) {
+	FriendChatTouchListener(ChatActivity activity) {
 		this.activity = activity;
 	}
 
