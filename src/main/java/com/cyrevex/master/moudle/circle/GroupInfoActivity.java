@@ -94,7 +94,7 @@ public class GroupInfoActivity extends Activity {
     }
 
     private void fetchMembers() {
-        PlatformApi.getChatGroupUsers(group.getId(), new GroupMembersCallback2(this));
+        PlatformApi.getChatGroupUsers(group.getId(), new GroupInfoMembersCallback(this));
     }
 
     final void handleMembers(List<ChatGroupUser> users) {

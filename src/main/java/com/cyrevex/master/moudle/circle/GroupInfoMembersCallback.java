@@ -11,11 +11,11 @@ import java.util.List;
  * Handles the group member list reply by handing it to the activity and caching it in the local
  * member database.
  */
-class GroupMembersCallback2 extends JsonResponseHandler<SuperRequest<List<ChatGroupUser>>> {
+class GroupInfoMembersCallback extends JsonResponseHandler<SuperRequest<List<ChatGroupUser>>> {
 
 	final GroupInfoActivity activity;
 
-	GroupMembersCallback2(GroupInfoActivity activity) {
+	GroupInfoMembersCallback(GroupInfoActivity activity) {
 		this.activity = activity;
 	}
 
