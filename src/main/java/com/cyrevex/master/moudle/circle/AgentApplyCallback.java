@@ -20,8 +20,7 @@ class AgentApplyCallback extends JsonResponseHandler<BaseResponse> {
 
 	@Override
 	public void handleResult(int statusCode, BaseResponse response) {
-		BaseResponse protocol = (BaseResponse) response;
-		onAgentApplied(statusCode, protocol);
+		onAgentApplied(statusCode, response);
 	}
 
 	public void onAgentApplied(int statusCode, BaseResponse response) {

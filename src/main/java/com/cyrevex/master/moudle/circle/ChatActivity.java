@@ -241,7 +241,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CyrevexAplication.getInstance().setToken((String) null);
+        CyrevexAplication.getInstance().setToken(null);
     }
 
     @Override

@@ -18,7 +18,7 @@ class ChatHistoryCallback extends JsonResponseHandler<SuperRequest<GroupChatData
 
 	@Override
 	public void handleResult(int statusCode, SuperRequest<GroupChatData> data) {
-		onHistoryLoaded(statusCode, (SuperRequest<GroupChatData>) data);
+		onHistoryLoaded(statusCode, data);
 	}
 
 	public void onHistoryLoaded(int statusCode, SuperRequest<GroupChatData> result) {

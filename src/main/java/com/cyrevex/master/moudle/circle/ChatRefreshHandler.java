@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.circle;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.pulltorefresh.PtrDefaultHandler;
 import com.obratra.baselib.view.pulltorefresh.PtrFrameLayout;
 import com.cyrevex.master.helper.AppUtils;
@@ -32,7 +30,7 @@ class ChatRefreshHandler extends PtrDefaultHandler {
 		
 		else{
 			fragment.refreshLayout.refreshComplete();
-			AppUtils.showToast((Context) fragment.activity, "没有更多数据");
+			AppUtils.showToast(fragment.activity, "没有更多数据");
 		}
 
 	}

@@ -18,8 +18,7 @@ class GoodsLoadCallback extends JsonResponseHandler<SuperRequest<HisStoreData>> 
 
 	@Override
 	public void handleResult(int statusCode, SuperRequest<HisStoreData> response) {
-		SuperRequest<HisStoreData> protocol = (SuperRequest<HisStoreData>) response;
-		onGoodsLoaded(statusCode, protocol);
+		onGoodsLoaded(statusCode, response);
 	}
 
 	public void onGoodsLoaded(int statusCode, SuperRequest<HisStoreData> response) {

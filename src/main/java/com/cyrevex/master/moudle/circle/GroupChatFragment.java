@@ -59,9 +59,7 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 
 	@Override
 	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.public_chat_layout, null);
-
-		return view;
+		return inflater.inflate(R.layout.public_chat_layout, null);
 	}
 
 	@Override
@@ -221,7 +219,7 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		CyrevexAplication.getInstance().setToken((String) null);
+		CyrevexAplication.getInstance().setToken(null);
 	}
 
 	/**

@@ -75,7 +75,7 @@ public class GroupInfoActivity extends Activity {
 
         // The locally saved show setting is keyed by the IM group id. When nothing is saved, the
         // toggle keeps its default state.
-        NOgroupinfo info = (NOgroupinfo) ObjectFileStore.loadObjectFromFile(group.getImGroupId(), NOgroupinfo.class);
+        NOgroupinfo info = ObjectFileStore.loadObjectFromFile(group.getImGroupId(), NOgroupinfo.class);
         if (info != null) {
             //初始化
             toggleButton.setCurrState(info.isShow());

@@ -21,8 +21,7 @@ class GroupInfoMembersCallback extends JsonResponseHandler<SuperRequest<List<Cha
 
 	@Override
 	public void handleResult(int statusCode, SuperRequest<List<ChatGroupUser>> response) {
-		SuperRequest<List<ChatGroupUser>> protocol = (SuperRequest<List<ChatGroupUser>>) response;
-		onMembersLoaded(statusCode, protocol);
+		onMembersLoaded(statusCode, response);
 	}
 
 	public void onMembersLoaded(int statusCode, SuperRequest<List<ChatGroupUser>> response) {

@@ -20,8 +20,7 @@ class GroupListCallback extends JsonResponseHandler<SuperRequest<List<ChatGroup>
 
 	@Override
 	public void handleResult(int statusCode, SuperRequest<List<ChatGroup>> response) {
-		SuperRequest<List<ChatGroup>> protocol = (SuperRequest<List<ChatGroup>>) response;
-		onGroupsLoaded(statusCode, protocol);
+		onGroupsLoaded(statusCode, response);
 	}
 
 	public void onGroupsLoaded(int statusCode, SuperRequest<List<ChatGroup>> response) {

@@ -20,7 +20,7 @@ class GroupMembersCallback extends JsonResponseHandler<SuperRequest<List<ChatGro
 
 	@Override
 	public void handleResult(int statusCode, SuperRequest<List<ChatGroupUser>> data) {
-		onMembersLoaded(statusCode, (SuperRequest<List<ChatGroupUser>>) data);
+		onMembersLoaded(statusCode, data);
 	}
 
 	public void onMembersLoaded(int statusCode, SuperRequest<List<ChatGroupUser>> result) {

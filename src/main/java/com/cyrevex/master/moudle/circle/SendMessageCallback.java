@@ -17,7 +17,7 @@ class SendMessageCallback extends JsonResponseHandler<BaseResponse> {
 
 	@Override
 	public void handleResult(int statusCode, BaseResponse data) {
-		onSendResult(statusCode, (BaseResponse) data);
+		onSendResult(statusCode, data);
 	}
 
 	public void onSendResult(int statusCode, BaseResponse result) {
