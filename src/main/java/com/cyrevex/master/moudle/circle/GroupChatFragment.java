@@ -165,7 +165,7 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 		case R.id.chat_emotion:
 			KeyboardUtils.hideKeyboard(activity);
 			// 0 is View.VISIBLE, so this toggles the panel.
-			emotionPanel.setVisibility(emotionPanel.getVisibility() != 0 ? View.VISIBLE : View.GONE);
+			emotionPanel.setVisibility(emotionPanel.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
 			break;
 		case R.id.chat_send:
 			if (AppUtils.isNotBlank(inputEdit.getText().toString().trim())) {
