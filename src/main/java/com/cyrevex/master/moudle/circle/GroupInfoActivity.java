@@ -119,39 +119,39 @@ public class GroupInfoActivity extends Activity {
         int size = AppUtils.getGridItemWidth(this);
         int margin = DensityUtils.dp2px(this, 15);
         //1.添加群主
-        CircleImageView owner1 = new CircleImageView(this);
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
-        params1.setMargins(margin, 0, 0, 0);
-        owner1.setLayoutParams(params1);
-        ImageLoader.getInstance().displayImage(owner.getPhoto(), owner1, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
-        addMemberLayout.addView(owner1);
+        CircleImageView ownerView = new CircleImageView(this);
+        LinearLayout.LayoutParams ownerParams = new LinearLayout.LayoutParams(size, size);
+        ownerParams.setMargins(margin, 0, 0, 0);
+        ownerView.setLayoutParams(ownerParams);
+        ImageLoader.getInstance().displayImage(owner.getPhoto(), ownerView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
+        addMemberLayout.addView(ownerView);
         //2.添加分割线
         View divide = new View(this);
         divide.setBackgroundColor(getResources().getColor(R.color.app_bg_gray));
         // The divider is 2px wide and two thirds of the avatar size tall. With a 90px avatar it is
         // 60px tall.
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(2, size * 2 / 3);
-        params2.setMargins(margin, 0, 0, 0);
-        divide.setLayoutParams(params2);
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(2, size * 2 / 3);
+        dividerParams.setMargins(margin, 0, 0, 0);
+        divide.setLayoutParams(dividerParams);
         addMemberLayout.addView(divide);
 
         // At most 5 non-owner avatars are shown after the owner and the divider.
         if (members.size() < 5) {
             for (int i = 0; i < members.size(); i++) {
                 CircleImageView member = new CircleImageView(this);
-                LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(size, size);
+                LinearLayout.LayoutParams memberParams = new LinearLayout.LayoutParams(size, size);
                 ImageLoader.getInstance().displayImage(members.get(i).getPhoto(), member, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
-                params3.setMargins(margin, 0, 0, 0);
-                member.setLayoutParams(params3);
+                memberParams.setMargins(margin, 0, 0, 0);
+                member.setLayoutParams(memberParams);
                 addMemberLayout.addView(member);
             }
         } else {
             for (int i = 0; i < 5; i++) {
                 CircleImageView member = new CircleImageView(this);
-                LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(size, size);
+                LinearLayout.LayoutParams memberParams = new LinearLayout.LayoutParams(size, size);
                 ImageLoader.getInstance().displayImage(members.get(i).getPhoto(), member, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
-                params3.setMargins(margin, 0, 0, 0);
-                member.setLayoutParams(params3);
+                memberParams.setMargins(margin, 0, 0, 0);
+                member.setLayoutParams(memberParams);
                 addMemberLayout.addView(member);
             }
         }
@@ -178,10 +178,9 @@ public class GroupInfoActivity extends Activity {
                 Class<?> finalClazz = Class.forName("com.android.internal.R$dimen");
                 Object instance = finalClazz.newInstance();
                 Field field = finalClazz.getField("status_bar_height");
-                String temp = field.get(instance).toString();
-                int i = Integer.parseInt(temp);
-                int resId = getResources().getDimensionPixelSize(i);
-                params.setMargins(0, resId, 0, 0);
+                int resId = Integer.parseInt(field.get(instance).toString());
+                int statusBarHeight = getResources().getDimensionPixelSize(resId);
+                params.setMargins(0, statusBarHeight, 0, 0);
                 titleLayout.setLayoutParams(params);
             } catch (Exception e) {
                 // 取不到状态栏高度时保持默认布局
