@@ -36,8 +36,8 @@ public class AdBanner extends BaseBanner<BannerItem, AdBanner> {
 	@Override public View onCreateItemView(int position) {
 		// A new view is inflated for every position. Image loading, or the placeholder, is applied
 		// to it below.
-		View imageView = View.inflate(context, R.layout.adapter_banner_image, null);
-		ImageView image = (ImageView) imageView.findViewById(R.id.iv);
+		View itemView = View.inflate(context, R.layout.adapter_banner_image, null);
+		ImageView image = (ImageView) itemView.findViewById(R.id.iv);
 		BannerItem item = list.get(position);
 
 		image.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -56,7 +56,7 @@ public class AdBanner extends BaseBanner<BannerItem, AdBanner> {
 		}
 
 
-		return imageView;
+		return itemView;
 	}
 
 	public void setOptions(DisplayImageOptions options) {

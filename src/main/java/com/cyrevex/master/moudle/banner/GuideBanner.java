@@ -31,9 +31,9 @@ public class GuideBanner extends BaseBanner<Integer, GuideBanner> {
 	}
 
 	@Override public View onCreateItemView(int position) {
-		View imageView = View.inflate(context, R.layout.adapter_banner_guide, null);
-		ImageView image = (ImageView) imageView.findViewById(R.id.iv);
-		ImageView jump = (ImageView) imageView.findViewById(R.id.tv_jump);
+		View itemView = View.inflate(context, R.layout.adapter_banner_guide, null);
+		ImageView image = (ImageView) itemView.findViewById(R.id.iv);
+		ImageView jump = (ImageView) itemView.findViewById(R.id.tv_jump);
 		int resId = list.get(position);
 
 
@@ -44,7 +44,7 @@ public class GuideBanner extends BaseBanner<Integer, GuideBanner> {
 		// Every page gets the listener, but only the last page shows the control, so only that one
 		// can be tapped.
 		jump.setOnClickListener(new GuideJumpClickListener(this));
-		return imageView;
+		return itemView;
 	}
 
 

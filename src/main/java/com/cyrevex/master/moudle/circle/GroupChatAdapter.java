@@ -70,11 +70,11 @@ public class GroupChatAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		final GroupChatBean msgBeans = messages.get(position);
+		final GroupChatBean message = messages.get(position);
 		ChatViewHolder chatViewHolder;
 		View view = null;
 		// A message is "mine" when its sender equals the logged-in user's cellphone.
-		if (msgBeans.getFromUser().equals(CyrevexAplication.getInstance().getUser().getCellphone())) {
+		if (message.getFromUser().equals(CyrevexAplication.getInstance().getUser().getCellphone())) {
 			chatViewHolder = new ChatViewHolder();
 			view = inflater.inflate(R.layout.item_chat_right, null);
 			chatViewHolder.contentView = (TextView) view.findViewById(R.id.right_chatcontent);
@@ -93,7 +93,7 @@ public class GroupChatAdapter extends BaseAdapter {
 			chatViewHolder.side = "left";
 			// Sender details come from the local member cache. An unknown sender gets an empty
 			// name, the default avatar and no click.
-			ChatGroupUser user = GroupMemberDatabase.getInstance().queryMember(msgBeans.getFromUser(), groupId);
+			ChatGroupUser user = GroupMemberDatabase.getInstance().queryMember(message.getFromUser(), groupId);
 			chatViewHolder.nicknameView.setText(user==null?"":user.getUserNickname());
 			String url = user==null?null:user.getPhoto();
 			 ImageLoader.getInstance().displayImage(url, chatViewHolder.avatarView, AppUtils.buildDisplayOptions(R.drawable.default_icon_person));
@@ -103,16 +103,16 @@ public class GroupChatAdapter extends BaseAdapter {
 		}
 		// A time label is shown on the first row, and on any row more than five minutes after the
 		// previous message.
-		if (position == 0 && AppUtils.formatSmartTime(msgBeans.getCreateTime()) != null) {
+		if (position == 0 && AppUtils.formatSmartTime(message.getCreateTime()) != null) {
 			ViewUtils.show(chatViewHolder.timeView);
-			chatViewHolder.timeView.setText(AppUtils.formatSmartTime(msgBeans.getCreateTime()));
-		} else if (position > 0 && AppUtils.isOverFiveMinutes(messages.get((position - 1)).getCreateTime(), msgBeans.getCreateTime())
-				&& AppUtils.formatSmartTime(msgBeans.getCreateTime()) != null) {
+			chatViewHolder.timeView.setText(AppUtils.formatSmartTime(message.getCreateTime()));
+		} else if (position > 0 && AppUtils.isOverFiveMinutes(messages.get((position - 1)).getCreateTime(), message.getCreateTime())
+				&& AppUtils.formatSmartTime(message.getCreateTime()) != null) {
 			ViewUtils.show(chatViewHolder.timeView);
-			chatViewHolder.timeView.setText(AppUtils.formatSmartTime(msgBeans.getCreateTime()));
+			chatViewHolder.timeView.setText(AppUtils.formatSmartTime(message.getCreateTime()));
 		}
 		// Emoji codes in the text are turned into images against this TextView.
-		chatViewHolder.contentView.setText(EmojiParser.replaceEmojis(activity, chatViewHolder.contentView, msgBeans.getContent()));
+		chatViewHolder.contentView.setText(EmojiParser.replaceEmojis(activity, chatViewHolder.contentView, message.getContent()));
 		return view;
 	}
 

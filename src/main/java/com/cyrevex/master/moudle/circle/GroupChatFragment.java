@@ -142,9 +142,9 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 	}
 
 	/**
-	 * Callers pass the cell size as emotionHeight and the screen width as emotionWidth.
+	 * Callers pass the cell size as emojiSize and the screen width as screenWidth.
 	 */
-	private GridView createEmotionGrid(List<String> emotions, int emotionWidth, int emotionSpace, int emotionHeight,
+	private GridView createEmotionGrid(List<String> emotions, int screenWidth, int emotionSpace, int emojiSize,
 			int emotionPanelHeight) {
 		GridView gridView = new GridView(activity);
 		gridView.setBackgroundColor(Color.rgb(233, 233, 233));
@@ -153,8 +153,8 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 		gridView.setPadding(emotionSpace, emotionSpace, emotionSpace, emotionSpace);
 		gridView.setHorizontalSpacing(emotionSpace);
 		gridView.setVerticalSpacing(emotionSpace);
-		gridView.setLayoutParams(new ViewGroup.LayoutParams(emotionWidth, emotionPanelHeight));
-		gridView.setAdapter(new EmotionGridAdapter(activity, emotions, emotionHeight));
+		gridView.setLayoutParams(new ViewGroup.LayoutParams(screenWidth, emotionPanelHeight));
+		gridView.setAdapter(new EmotionGridAdapter(activity, emotions, emojiSize));
 		gridView.setOnItemClickListener(this);
 		return gridView;
 	}
@@ -200,11 +200,11 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 				String emotionString = gridAdapter.getEmotion(position);
 				// Inserts the emoji at the cursor, re-parses the whole text, then puts the cursor
 				// after the inserted code.
-				int i = inputEdit.getSelectionStart();
+				int offset = inputEdit.getSelectionStart();
 				StringBuilder builder = new StringBuilder(inputEdit.getText().toString());
-				builder.insert(i, emotionString);
+				builder.insert(offset, emotionString);
 				inputEdit.setText(EmojiParser.replaceEmojis(activity, inputEdit, builder.toString()));
-				inputEdit.setSelection(i + emotionString.length());
+				inputEdit.setSelection(offset + emotionString.length());
 			}
 		}
 	}

@@ -44,11 +44,11 @@ public class GroupGoodsFragment extends BaseFragment {
 	}
 
 	public static GroupGoodsFragment newInstance(String userId) {
-		GroupGoodsFragment toolbarSectionView = new GroupGoodsFragment();
+		GroupGoodsFragment fragment = new GroupGoodsFragment();
 		Bundle bundle = new Bundle();
 		bundle.putString("userid", userId);
-		toolbarSectionView.setArguments(bundle);
-		return toolbarSectionView;
+		fragment.setArguments(bundle);
+		return fragment;
 	}
 
 	@Override

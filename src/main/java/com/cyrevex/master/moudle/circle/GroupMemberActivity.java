@@ -75,12 +75,12 @@ public class GroupMemberActivity extends BaseActivity {
 		// 群主单独显示在头部，从成员列表中移除
 		Iterator<ChatGroupUser> it = members.iterator();
 		while (it.hasNext()) {
-			ChatGroupUser x = it.next();
-			if (x.isOwner()) {
-				owner = x;
+			ChatGroupUser member = it.next();
+			if (member.isOwner()) {
+				owner = member;
 				// memberList is a copy of members, so removing the owner here leaves the iterated
 				// list untouched. Only the first owner found is taken.
-				memberList.remove(x);
+				memberList.remove(member);
 				break;
 			}
 		}
