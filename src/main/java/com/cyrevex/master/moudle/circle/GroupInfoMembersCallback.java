@@ -11,18 +11,17 @@ import java.util.List;
  * Handles the group member list reply by handing it to the activity and caching it in the local
  * member database.
  */
-class GroupMembersCallback2 extends JsonResponseHandler<SuperRequest<List<ChatGroupUser>>> {
+class GroupInfoMembersCallback extends JsonResponseHandler<SuperRequest<List<ChatGroupUser>>> {
 
 	final GroupInfoActivity activity;
 
-	GroupMembersCallback2(GroupInfoActivity activity) {
+	GroupInfoMembersCallback(GroupInfoActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void handleResult(int statusCode, SuperRequest<List<ChatGroupUser>> response) {
-		SuperRequest<List<ChatGroupUser>> protocol = (SuperRequest<List<ChatGroupUser>>) response;
-		onMembersLoaded(statusCode, protocol);
+		onMembersLoaded(statusCode, response);
 	}
 
 	public void onMembersLoaded(int statusCode, SuperRequest<List<ChatGroupUser>> response) {
