@@ -19,7 +19,7 @@ class AgentCallback extends JsonResponseHandler<BaseResponse> {
 
 	@Override
 	public void handleResult(int taskId, BaseResponse data) {
-		handleResponse(taskId, (BaseResponse) data);
+		handleResponse(taskId, data);
 	}
 
 	public void handleResponse(int taskId, BaseResponse response) {

@@ -19,7 +19,7 @@ class AgentStatusCallback extends JsonResponseHandler<BaseResponse> {
 
     @Override
     public void handleResult(int code, BaseResponse result) {
-        handleAgentResult(code, (BaseResponse)result);
+        handleAgentResult(code, result);
     }
 
     public void handleAgentResult(int code, BaseResponse result) {

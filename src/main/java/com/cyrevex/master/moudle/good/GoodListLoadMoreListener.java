@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.good;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.OnLoadMoreListener;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
@@ -27,7 +25,7 @@ class GoodListLoadMoreListener implements OnLoadMoreListener{
             // Once everything is loaded, load-more is switched off until a pull-to-refresh turns
             // it on again.
             fragment.listView.setCanload(false);
-            AppUtils.showToast((Context) fragment.activity, fragment.getString(R.string.xlistview_no_data));
+            AppUtils.showToast(fragment.activity, fragment.getString(R.string.xlistview_no_data));
         }
     }
 }

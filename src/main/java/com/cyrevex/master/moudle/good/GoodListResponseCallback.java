@@ -20,7 +20,7 @@ class GoodListResponseCallback extends JsonResponseHandler<SuperRequest<ItemData
 
     @Override
     public void handleResult(int code, SuperRequest<ItemData> result) {
-        handleItems(code, (SuperRequest<ItemData>)result);
+        handleItems(code, result);
     }
 
     public void handleItems(int code, SuperRequest<ItemData> result) {

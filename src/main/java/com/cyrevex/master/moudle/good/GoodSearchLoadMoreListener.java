@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.good;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.OnLoadMoreListener;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
@@ -26,7 +24,7 @@ class GoodSearchLoadMoreListener implements OnLoadMoreListener{
         } else {
             // Once everything is loaded, further load-more is switched off until a pull-to-refresh
             // turns it on again.
-            AppUtils.showToast((Context) activity.context, activity.getString(R.string.xlistview_no_data));
+            AppUtils.showToast(activity.context, activity.getString(R.string.xlistview_no_data));
             activity.listView.setCanload(false);
         }
     }

@@ -19,7 +19,7 @@ class GoodSearchResponseCallback extends JsonResponseHandler<SuperRequest<ItemDa
 
     @Override
     public void handleResult(int code, SuperRequest<ItemData> result) {
-        handleSearchResult(code, (SuperRequest<ItemData>)result);
+        handleSearchResult(code, result);
     }
 
     public void handleSearchResult(int code, SuperRequest<ItemData> result) {

@@ -18,7 +18,7 @@ class GoodsCategoryResponseCallback extends JsonResponseHandler<CategoryResponse
 
     @Override
     public void handleResult(int code, CategoryResponse result) {
-        handleCategories(code, (CategoryResponse)result);
+        handleCategories(code, result);
     }
 
     public void handleCategories(int code, CategoryResponse result) {

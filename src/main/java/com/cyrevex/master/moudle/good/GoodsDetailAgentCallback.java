@@ -17,7 +17,7 @@ class GoodsDetailAgentCallback extends JsonResponseHandler<BaseResponse> {
 
     @Override
     public void handleResult(int code, BaseResponse result) {
-        onAgentResult(code, (BaseResponse)result);
+        onAgentResult(code, result);
     }
 
     public void onAgentResult(int code, BaseResponse result) {

@@ -16,7 +16,7 @@ class GoodsDetailCancelAgentCallback extends JsonResponseHandler<BaseResponse> {
 
     @Override
     public void handleResult(int code, BaseResponse result) {
-        onCancelAgentResult(code, (BaseResponse)result);
+        onCancelAgentResult(code, result);
     }
 
     public void onCancelAgentResult(int code, BaseResponse result) {

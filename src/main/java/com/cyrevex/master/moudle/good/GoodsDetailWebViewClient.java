@@ -1,6 +1,5 @@
 package com.cyrevex.master.moudle.good;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
@@ -52,7 +51,7 @@ class GoodsDetailWebViewClient extends WebViewClient{
                 activity.bottomLayout.setVisibility(View.VISIBLE);
             activity.webView.setVisibility(View.VISIBLE);
         } else {
-            AppUtils.showToast((Context) activity.context, "加载失败，请重试");
+            AppUtils.showToast(activity.context, "加载失败，请重试");
             activity.failLayout.setVisibility(View.VISIBLE);
         }
     }

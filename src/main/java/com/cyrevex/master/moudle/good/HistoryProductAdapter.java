@@ -16,7 +16,6 @@ import com.cyrevex.master.app.CyrevexAplication;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.model.agent.Product;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -49,7 +48,7 @@ public class HistoryProductAdapter extends BaseAdapter {
 	public Object getItem(int position) {
 		// Returns the boxed Integer 0 when the list is null, so callers that cast to Product would
 		// fail in that case.
-		return products == null ? 0 : (Serializable) products.get(position);
+		return products == null ? 0 : products.get(position);
 	}
 
 	@Override

@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.good;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.OnLoadMoreListener;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
@@ -24,7 +22,7 @@ class LoadMoreListener implements OnLoadMoreListener {
 			fragment.loadData();
 		} else {
 			fragment.listView.setCanload(false);
-			AppUtils.showToast((Context) fragment.activity, fragment.getString(R.string.xlistview_no_data));
+			AppUtils.showToast(fragment.activity, fragment.getString(R.string.xlistview_no_data));
 		}
 	}
 

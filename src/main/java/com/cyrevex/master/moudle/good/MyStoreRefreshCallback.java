@@ -14,7 +14,7 @@ class MyStoreRefreshCallback extends JsonResponseHandler<SuperRequest<ItemData>>
 
 	@Override
 	public void handleResult(int taskId, SuperRequest<ItemData> data) {
-		handleResponse(taskId, (SuperRequest<ItemData>) data);
+		handleResponse(taskId, data);
 	}
 
 	public void handleResponse(int taskId, SuperRequest<ItemData> data) {

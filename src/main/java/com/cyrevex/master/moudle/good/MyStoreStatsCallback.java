@@ -17,7 +17,7 @@ class MyStoreStatsCallback extends JsonResponseHandler<SuperRequest<StoreStats>>
 
     @Override
     public void handleResult(int code, SuperRequest<StoreStats> result) {
-        handleStats(code, (SuperRequest<StoreStats>)result);
+        handleStats(code, result);
     }
 
     public void handleStats(int code, SuperRequest<StoreStats> result) {

@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.good;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.OnLoadMoreListener;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
@@ -23,7 +21,7 @@ class OthersLoadMoreListener implements OnLoadMoreListener {
 			activity.page += 10;
 			activity.loadProducts();
 		} else {
-			AppUtils.showToast((Context) activity.activity, activity.getString(R.string.xlistview_no_data));
+			AppUtils.showToast(activity.activity, activity.getString(R.string.xlistview_no_data));
 			activity.listView.setCanload(false);
 		}
 	}

@@ -14,7 +14,7 @@ class OthersStoreCallback extends JsonResponseHandler<SuperRequest<HisStoreData>
 
 	@Override
 	public void handleResult(int taskId, SuperRequest<HisStoreData> data) {
-		handleResponse(taskId, (SuperRequest<HisStoreData>) data);
+		handleResponse(taskId, data);
 	}
 
 	public void handleResponse(int taskId, SuperRequest<HisStoreData> data) {

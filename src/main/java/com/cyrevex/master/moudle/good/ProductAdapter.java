@@ -78,7 +78,7 @@ public class ProductAdapter extends BaseAdapter {
 		final Product pr = products.get(position);
 		// Each product must have at least one spec. The first spec supplies the size, price and
 		// commission.
-		final ProductSpec spec = (ProductSpec) pr.getProductSpecs().get(0);
+		final ProductSpec spec = pr.getProductSpecs().get(0);
 		ImageLoader.getInstance().displayImage(pr.getProductImage(), holder.thumbView,
 				AppUtils.buildDisplayOptions(R.drawable.default_app));
 		holder.nameView.setText(pr.getProductName()+"("+spec.getSize()+")");

@@ -15,7 +15,6 @@ import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.model.agent.Product;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -54,7 +53,7 @@ public class StoreProductAdapter extends BaseAdapter {
 	public Object getItem(int position) {
 		// When the list is null this returns the boxed Integer 0, not a Product, so callers that
 		// cast the result must not run on a null list.
-		return products == null ? 0 : (Serializable) products.get(position);
+		return products == null ? 0 : products.get(position);
 	}
 
 	@Override
