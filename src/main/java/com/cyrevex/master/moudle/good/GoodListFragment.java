@@ -40,8 +40,7 @@ public class GoodListFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_goos_layout, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_goos_layout, null);
     }
 
     @Override

@@ -21,10 +21,8 @@ class InviteOrShareListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		boolean isEnableAgent = CyrevexAplication.getInstance().getUser()
-				.isEnableAgent();
 		// Users without agent rights are sent to invite-code entry instead of sharing.
-		if (!isEnableAgent) {
+		if (!CyrevexAplication.getInstance().getUser().isEnableAgent()) {
 			ActivityJumper.startActivity(owner.activity, InviteCodeActivity.class);
 		} else {
 			AppUtils.showShareDialog(owner.activity, product);

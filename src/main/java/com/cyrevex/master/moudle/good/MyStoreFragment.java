@@ -30,8 +30,7 @@ public class MyStoreFragment extends com.obratra.baselib.view.BaseFragment {
 
 	@Override
 	public View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_mystore_layout, null);
-		return view;
+		return inflater.inflate(R.layout.fragment_mystore_layout, null);
 	}
 
 	@Override

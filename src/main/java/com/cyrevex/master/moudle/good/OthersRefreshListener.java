@@ -14,8 +14,7 @@ class OthersRefreshListener extends PtrDefaultHandler {
 
 	@Override
 	public void onRefreshBegin(PtrFrameLayout frame) {
-		boolean enable = AppUtils.isNetworkAvailable(activity.activity);
-		if (enable) {
+		if (AppUtils.isNetworkAvailable(activity.activity)) {
 			// Offset 0 makes the callback clear the list and redraw the header and title.
 			activity.page = 0;
 			activity.loadProducts();

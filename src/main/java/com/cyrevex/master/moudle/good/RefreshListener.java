@@ -14,8 +14,7 @@ class RefreshListener extends PtrDefaultHandler {
 
 	@Override
 	public void onRefreshBegin(PtrFrameLayout frame) {
-		boolean enable = AppUtils.isNetworkAvailable(fragment.activity);
-		if (enable) {
+		if (AppUtils.isNetworkAvailable(fragment.activity)) {
 			// Resetting to offset 0 makes the callback clear the list before adding the first
 			// batch.
 			fragment.page = 0;
