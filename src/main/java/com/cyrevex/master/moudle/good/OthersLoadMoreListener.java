@@ -14,9 +14,9 @@ class OthersLoadMoreListener implements OnLoadMoreListener {
 
 	@Override
 	public void onLoadMore() {
-		// loadedCount holds the server's total, so more loads happen while fewer items are held
+		// total holds the server's total, so more loads happen while fewer items are held
 		// than that total.
-		if (activity.products.size() < activity.loadedCount) {
+		if (activity.products.size() < activity.total) {
 			// The offset steps by 10 items each time.
 			activity.page += 10;
 			activity.loadProducts();

@@ -45,7 +45,7 @@ public class OthersStoreActivity extends BaseActivity implements
 	private Map params;
 	private GestureDetector gestureDetector;
 	String userId;
-	int type = 0, page = 0, loadedCount = 0;
+	int type = 0, page = 0, total = 0;
 	HisStoreData storeData;
 
 	@Override

@@ -21,7 +21,7 @@ class OthersStoreCallback extends JsonResponseHandler<SuperRequest<HisStoreData>
 		if (data != null && data.isOk()) {
 			// Saved before the list is updated so that load-more compares against the latest
 			// total.
-			activity.loadedCount = data.getData().getProduct().getTotal();
+			activity.total = data.getData().getProduct().getTotal();
 			activity.storeData = data.getData();
 
 			// The header and title are refreshed only on the first batch, not on appended ones.
