@@ -103,7 +103,7 @@ public class ProductAdapter extends BaseAdapter {
 			holder.stockView.setBackgroundResource(R.drawable.bg_orange_solid);
 			holder.stockView.setTextColor(activity.getResources().getColor(R.color.white_nor));
 			holder.stockView.setText("    分 享    ");
-			holder.stockView.setOnClickListener(new ProductAgentClickListener(this, pr));
+			holder.stockView.setOnClickListener(new ProductShareClickListener(this, pr));
 		} else if (pr.isAgented()) {
 			holder.stockView.setBackgroundResource(R.drawable.bg_orange_solid);
 			holder.stockView.setTextColor(activity.getResources().getColor(R.color.white_nor));

@@ -12,12 +12,12 @@ import com.cyrevex.master.model.agent.Product;
  * Share button handler for one product row. Users without agent rights are sent to the invite code
  * screen instead of getting the share dialog.
  */
-class ProductAgentClickListener implements View.OnClickListener{
+class ProductShareClickListener implements View.OnClickListener{
 
     final ProductAdapter adapter;
     final Product product;
 
-    ProductAgentClickListener(ProductAdapter adapter, Product product){
+    ProductShareClickListener(ProductAdapter adapter, Product product){
         this.adapter = adapter;
         this.product = product;
     }
