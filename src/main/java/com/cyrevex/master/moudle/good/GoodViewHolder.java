@@ -12,13 +12,13 @@ class GoodViewHolder {
 
     ImageView thumbView;
     ImageView badgeView;
-    ImageView agentView;
+    ImageView masterBadgeView;
 
     TextView nameView;
-    TextView priceView;
-    TextView sellsView;
+    TextView promotionView;
+    TextView salePriceView;
     TextView commissionView;
-    TextView stockView;
+    TextView actionView;
 
     GoodViewHolder(ProductAdapter adapter) {
         this.adapter = adapter;

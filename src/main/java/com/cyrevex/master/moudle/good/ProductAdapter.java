@@ -60,17 +60,17 @@ public class ProductAdapter extends BaseAdapter {
 					.findViewById(R.id.iv_item);
 			holder.badgeView = (ImageView) convertview
 					.findViewById(R.id.iv_myproduct);
-			holder.agentView = (ImageView) convertview
+			holder.masterBadgeView = (ImageView) convertview
 					.findViewById(R.id.iv_masterproduct);
 			holder.nameView = (TextView) convertview
 					.findViewById(R.id.tv_item_name);
-			holder.priceView = (TextView) convertview
+			holder.promotionView = (TextView) convertview
 					.findViewById(R.id.tv_promotionWord);
-			holder.sellsView = (TextView) convertview
+			holder.salePriceView = (TextView) convertview
 					.findViewById(R.id.tv_salePrice);
 			holder.commissionView = (TextView) convertview
 					.findViewById(R.id.tv_saleCommission);
-			holder.stockView = (TextView) convertview.findViewById(R.id.tv_action);
+			holder.actionView = (TextView) convertview.findViewById(R.id.tv_action);
 			convertview.setTag(holder);
 		} else {
 			holder = (ProductViewHolder) convertview.getTag();
@@ -82,8 +82,8 @@ public class ProductAdapter extends BaseAdapter {
 		ImageLoader.getInstance().displayImage(pr.getProductImage(), holder.thumbView,
 				AppUtils.buildDisplayOptions(R.drawable.default_app));
 		holder.nameView.setText(pr.getProductName()+"("+spec.getSize()+")");
-		holder.priceView.setText(pr.getPromotionWord());
-		holder.sellsView.setText("售价: ￥" + AppUtils.formatMoney(spec.getSalePrice()));
+		holder.promotionView.setText(pr.getPromotionWord());
+		holder.salePriceView.setText("售价: ￥" + AppUtils.formatMoney(spec.getSalePrice()));
 
 		// Users without agent rights do not see the commission.
 		if (!CyrevexAplication.getInstance().getUser().isEnableAgent()) {
@@ -100,39 +100,39 @@ public class ProductAdapter extends BaseAdapter {
 		// An own product and an agented product both get a share button, but they use different
 		// listeners.
 		if (pr.isMyProduct()) {
-			holder.stockView.setBackgroundResource(R.drawable.bg_orange_solid);
-			holder.stockView.setTextColor(activity.getResources().getColor(R.color.white_nor));
-			holder.stockView.setText("    分 享    ");
-			holder.stockView.setOnClickListener(new ProductShareClickListener(this, pr));
+			holder.actionView.setBackgroundResource(R.drawable.bg_orange_solid);
+			holder.actionView.setTextColor(activity.getResources().getColor(R.color.white_nor));
+			holder.actionView.setText("    分 享    ");
+			holder.actionView.setOnClickListener(new ProductShareClickListener(this, pr));
 		} else if (pr.isAgented()) {
-			holder.stockView.setBackgroundResource(R.drawable.bg_orange_solid);
-			holder.stockView.setTextColor(activity.getResources().getColor(R.color.white_nor));
-			holder.stockView.setText("    分 享    ");
-			holder.stockView.setOnClickListener(new InviteOrShareListener(this, pr));
+			holder.actionView.setBackgroundResource(R.drawable.bg_orange_solid);
+			holder.actionView.setTextColor(activity.getResources().getColor(R.color.white_nor));
+			holder.actionView.setText("    分 享    ");
+			holder.actionView.setOnClickListener(new InviteOrShareListener(this, pr));
 		} else {
-			holder.stockView.setBackgroundResource(R.drawable.bg_orange_stroke);
-			holder.stockView.setTextColor(activity.getResources().getColor(R.color.base_color));
-			holder.stockView.setText("我要代理");
-			holder.stockView.setOnClickListener(new ProductAgentActionClickListener(this, pr));
+			holder.actionView.setBackgroundResource(R.drawable.bg_orange_stroke);
+			holder.actionView.setTextColor(activity.getResources().getColor(R.color.base_color));
+			holder.actionView.setText("我要代理");
+			holder.actionView.setOnClickListener(new ProductAgentActionClickListener(this, pr));
 		}
 
 		// Both badges are hidden first, then shown only for own products and for master products.
 		holder.badgeView.setVisibility(View.INVISIBLE);
-		holder.agentView.setVisibility(View.INVISIBLE);
+		holder.masterBadgeView.setVisibility(View.INVISIBLE);
 
 		if (pr.isMyProduct()) {
 			holder.badgeView.setVisibility(View.VISIBLE);
 		}
 		if (pr.isMasterProduct()) {
-			holder.agentView.setVisibility(View.VISIBLE);
+			holder.masterBadgeView.setVisibility(View.VISIBLE);
 		}
 		return convertview;
 	}
 
 	class ProductViewHolder {
-		public ImageView thumbView, badgeView, agentView;
+		public ImageView thumbView, badgeView, masterBadgeView;
 		public TextView nameView;
-		public TextView priceView, sellsView, stockView, commissionView;
+		public TextView promotionView, salePriceView, actionView, commissionView;
 	}
 
 	/**
