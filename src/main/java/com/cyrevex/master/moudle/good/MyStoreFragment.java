@@ -81,7 +81,7 @@ public class MyStoreFragment extends com.obratra.baselib.view.BaseFragment {
 		if (type == 0) {
 			PlatformApi.getMyAgentProducts(page, new MyStoreListCallback(this));
 		} else {
-			PlatformApi.getMyPublishedProducts(page, new MyStoreRefreshCallback(this));
+			PlatformApi.getMyPublishedProducts(page, new MyStorePublishedCallback(this));
 		}
 	}
 

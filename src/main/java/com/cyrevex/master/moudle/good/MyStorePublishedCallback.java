@@ -4,11 +4,11 @@ import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.good.ItemData;
 import com.cyrevex.master.api.JsonResponseHandler;
 
-class MyStoreRefreshCallback extends JsonResponseHandler<SuperRequest<ItemData>> {
+class MyStorePublishedCallback extends JsonResponseHandler<SuperRequest<ItemData>> {
 
 	final MyStoreFragment fragment;
 
-	MyStoreRefreshCallback(MyStoreFragment fragment) {
+	MyStorePublishedCallback(MyStoreFragment fragment) {
 		this.fragment = fragment;
 	}
 
