@@ -159,10 +159,10 @@ public class MyStoreActivity extends BaseActivity implements
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
                            float velocityY) {
         // swipe down shows the store header, swipe up hides it
-        float y1 = e2.getY() - e1.getY();
-        if (y1 > 100) {
+        float deltaY = e2.getY() - e1.getY();
+        if (deltaY > 100) {
             topLayout.setVisibility(View.VISIBLE);
-        } else if (y1 < 0 && -y1 > 100) {
+        } else if (deltaY < 0 && -deltaY > 100) {
             topLayout.setVisibility(View.GONE);
         }
 

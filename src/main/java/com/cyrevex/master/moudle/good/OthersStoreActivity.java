@@ -186,12 +186,12 @@ public class OthersStoreActivity extends BaseActivity implements
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
 		// the header only toggles when the list has more than four products
-		float y1 = e2.getY() - e1.getY();
-		if (y1 > 100) {
+		float deltaY = e2.getY() - e1.getY();
+		if (deltaY > 100) {
 			if (products.size() > 4){
 				topLayout.setVisibility(View.VISIBLE);
 			}
-		} else if (y1 < 0 && -y1> 100) {
+		} else if (deltaY < 0 && -deltaY> 100) {
 			if (products.size() > 4)
 				topLayout.setVisibility(View.GONE);
 		}
