@@ -16,7 +16,7 @@ class GoodListRefreshHandler extends PtrDefaultHandler {
     }
 
     @Override
-    public void onRefreshBegin(PtrFrameLayout e) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // Without a network only the indicator is closed. Otherwise paging restarts at offset 0
         // and load-more is turned back on.
         if (!AppUtils.isNetworkAvailable(fragment.activity)) {

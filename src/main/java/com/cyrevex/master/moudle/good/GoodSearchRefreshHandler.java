@@ -14,7 +14,7 @@ class GoodSearchRefreshHandler extends com.obratra.baselib.view.pulltorefresh.Pt
     }
 
     @Override
-    public void onRefreshBegin(com.obratra.baselib.view.pulltorefresh.PtrFrameLayout e) {
+    public void onRefreshBegin(com.obratra.baselib.view.pulltorefresh.PtrFrameLayout frame) {
         // Without a network the refresh indicator is only closed, and no request is made.
         if (!AppUtils.isNetworkAvailable(activity.context)) {
             activity.refreshLayout.refreshComplete();
