@@ -30,8 +30,7 @@ public class MyStoreFragment extends com.obratra.baselib.view.BaseFragment {
 
 	@Override
 	public View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_mystore_layout, null);
-		return view;
+		return inflater.inflate(R.layout.fragment_mystore_layout, null);
 	}
 
 	@Override
@@ -82,7 +81,7 @@ public class MyStoreFragment extends com.obratra.baselib.view.BaseFragment {
 		if (type == 0) {
 			PlatformApi.getMyAgentProducts(page, new MyStoreListCallback(this));
 		} else {
-			PlatformApi.getMyPublishedProducts(page, new MyStoreRefreshCallback(this));
+			PlatformApi.getMyPublishedProducts(page, new MyStorePublishedCallback(this));
 		}
 	}
 

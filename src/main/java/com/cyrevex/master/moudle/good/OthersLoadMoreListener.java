@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.good;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.OnLoadMoreListener;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
@@ -16,14 +14,14 @@ class OthersLoadMoreListener implements OnLoadMoreListener {
 
 	@Override
 	public void onLoadMore() {
-		// loadedCount holds the server's total, so more loads happen while fewer items are held
+		// total holds the server's total, so more loads happen while fewer items are held
 		// than that total.
-		if (activity.products.size() < activity.loadedCount) {
+		if (activity.products.size() < activity.total) {
 			// The offset steps by 10 items each time.
 			activity.page += 10;
 			activity.loadProducts();
 		} else {
-			AppUtils.showToast((Context) activity.activity, activity.getString(R.string.xlistview_no_data));
+			AppUtils.showToast(activity.activity, activity.getString(R.string.xlistview_no_data));
 			activity.listView.setCanload(false);
 		}
 	}

@@ -4,17 +4,17 @@ import com.cyrevex.master.model.SuperRequest;
 import com.cyrevex.master.model.good.ItemData;
 import com.cyrevex.master.api.JsonResponseHandler;
 
-class MyStoreRefreshCallback extends JsonResponseHandler<SuperRequest<ItemData>> {
+class MyStorePublishedCallback extends JsonResponseHandler<SuperRequest<ItemData>> {
 
 	final MyStoreFragment fragment;
 
-	MyStoreRefreshCallback(MyStoreFragment fragment) {
+	MyStorePublishedCallback(MyStoreFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public void handleResult(int taskId, SuperRequest<ItemData> data) {
-		handleResponse(taskId, (SuperRequest<ItemData>) data);
+		handleResponse(taskId, data);
 	}
 
 	public void handleResponse(int taskId, SuperRequest<ItemData> data) {
