@@ -27,7 +27,7 @@ public class BankCardActivity extends BaseActivity{
      * since the adapter keeps this reference.
      */
     List<BankCardBean> bankCards = new ArrayList<>();       //银行卡列表
-    BankCardAdapter2 adapter;
+    BankCardListAdapter adapter;
 
 
 
@@ -46,7 +46,7 @@ public class BankCardActivity extends BaseActivity{
 
     @Override
     public void setupViews() {
-        adapter = new BankCardAdapter2(bankCards,context);
+        adapter = new BankCardListAdapter(bankCards,context);
         bankListView.setAdapter(adapter);
     }
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 /**
  * Caches a bank card row's name and last-four views.
  */
-class BankCardViewHolder2 {
-    final BankCardAdapter2 adapter;
-    BankCardViewHolder2(BankCardAdapter2 adapter) { this.adapter = adapter; }
+class BankCardListViewHolder {
+    final BankCardListAdapter adapter;
+    BankCardListViewHolder(BankCardListAdapter adapter) { this.adapter = adapter; }
  TextView nameView;
  TextView numberView;
 }

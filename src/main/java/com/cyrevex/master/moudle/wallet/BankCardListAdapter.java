@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Bank card list adapter that alternates red and blue card layouts by row.
  */
-public class BankCardAdapter2 extends BaseAdapter {
+public class BankCardListAdapter extends BaseAdapter {
 
 	private List<BankCardBean> bankCards;
 	private Context context;
 	private LayoutInflater inflater;
 
-	public BankCardAdapter2(List<BankCardBean> bankCards, Context context) {
+	public BankCardListAdapter(List<BankCardBean> bankCards, Context context) {
 		this.bankCards = bankCards;
 		this.context = context;
 		inflater = LayoutInflater.from(context);
@@ -73,7 +73,7 @@ public class BankCardAdapter2 extends BaseAdapter {
 			// of this layout.
 			if (convertView == null) {
 				view = inflater.inflate(R.layout.item_bank_layout_red, null);
-				BankCardViewHolder2 holder = new BankCardViewHolder2(this);
+				BankCardListViewHolder holder = new BankCardListViewHolder(this);
 				holder.nameView = (TextView) view.findViewById(R.id.tv_bankName);
 				holder.numberView = (TextView) view.findViewById(R.id.bank_num);
 				view.setTag(holder);
@@ -81,13 +81,13 @@ public class BankCardAdapter2 extends BaseAdapter {
 				view = convertView;
 			}
 
-			BankCardViewHolder2 holder = (BankCardViewHolder2) view.getTag();
+			BankCardListViewHolder holder = (BankCardListViewHolder) view.getTag();
 			holder.nameView.setText(bankCards.get(position).getBankName());
 			holder.numberView.setText(AppUtils.getBankCardLast4(bankCards.get(position)));
 		} else {
 			if (convertView == null) {
 				view = inflater.inflate(R.layout.item_bank_layout_blue, null);
-				BankCardViewHolder2 holder = new BankCardViewHolder2(this);
+				BankCardListViewHolder holder = new BankCardListViewHolder(this);
 				holder.nameView = (TextView) view.findViewById(R.id.tv_bankName);
 				holder.numberView = (TextView) view.findViewById(R.id.bank_num);
 				view.setTag(holder);
@@ -95,7 +95,7 @@ public class BankCardAdapter2 extends BaseAdapter {
 				view = convertView;
 			}
 
-			BankCardViewHolder2 holder = (BankCardViewHolder2) view.getTag();
+			BankCardListViewHolder holder = (BankCardListViewHolder) view.getTag();
 			holder.nameView.setText(bankCards.get(position).getBankName());
 			holder.numberView.setText(AppUtils.getBankCardLast4(bankCards.get(position)));
 		}
