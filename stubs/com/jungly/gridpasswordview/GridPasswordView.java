@@ -1,6 +1,6 @@
 /*
  * Stand-in for the jungly GridPasswordView library (not served on Maven Central): a small working
- * replacement with only the members the app calls, under the names its callers use.
+ * replacement with only the members the app calls, under the library's own names.
  */
 package com.jungly.gridpasswordview;
 
@@ -12,10 +12,20 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-/** A password box of six digits: tells its listener of each change (h.a) and of a full entry (h.b). */
+/**
+ * A password box of six digits: tells its listener of each change (onTextChanged) and of a full
+ * entry (onInputFinish).
+ */
 public class GridPasswordView extends EditText implements TextWatcher {
+	/** The library's password listener: onTextChanged(psw) on each change, onInputFinish(psw) when all digits are entered. */
+	public interface OnPasswordChangedListener {
+		void onTextChanged(String psw);
+
+		void onInputFinish(String psw);
+	}
+
 	private int passwordLength = 6;
-	private h listener;
+	private OnPasswordChangedListener listener;
 
 	public GridPasswordView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -24,20 +34,20 @@ public class GridPasswordView extends EditText implements TextWatcher {
 		addTextChangedListener(this);
 	}
 
-	public void setOnPasswordChangedListener(h listener) {
+	public void setOnPasswordChangedListener(OnPasswordChangedListener listener) {
 		this.listener = listener;
 	}
 
 	/** Clears the entered digits. */
-	public void a() {
+	public void clearPassword() {
 		setText("");
 	}
 
 	public void afterTextChanged(Editable s) {
 		if (listener == null) return;
 		String psw = s.toString();
-		listener.a(psw);
-		if (psw.length() == passwordLength) listener.b(psw);
+		listener.onTextChanged(psw);
+		if (psw.length() == passwordLength) listener.onInputFinish(psw);
 	}
 
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

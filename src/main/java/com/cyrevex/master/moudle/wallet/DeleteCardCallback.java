@@ -38,12 +38,12 @@ class DeleteCardCallback extends JsonResponseHandler<BaseResponse> {
     }
     
     /**
-     * On request failure the password view is reset through a(), so the user can enter it again.
+     * On request failure the password view is reset through clearPassword(), so the user can enter it again.
      */
     @Override
     public void onFailure(int status, Header[] headers, byte[] body, Throwable error) {
         super.onFailure(status, headers, body, error);
-        activity.passwordView.a();
+        activity.passwordView.clearPassword();
     }
 
 }

@@ -1,12 +1,12 @@
 package com.cyrevex.master.moudle.wallet;
 
-import com.jungly.gridpasswordview.h;
+import com.jungly.gridpasswordview.GridPasswordView;
 
 /**
  * 监听密码输入结束
  *
  */
-class PayPswInputListener implements h {
+class PayPswInputListener implements GridPasswordView.OnPasswordChangedListener {
 
     /**
      * Only the second callback, which receives the full password, triggers verification; the first
@@ -19,12 +19,12 @@ class PayPswInputListener implements h {
     }
     
     @Override
-    public void a(String psw) {
+    public void onTextChanged(String psw) {
         
     }
 
     @Override
-    public void b(String psw) {
+    public void onInputFinish(String psw) {
         activity.verifyPassword(psw);
     }
 
