@@ -53,19 +53,17 @@ public class WithdrawAdapter extends BaseAdapter{
         if (view==null) {
             view = inflater.inflate(R.layout.item_withdraw_layout, null);
             holder = new WithdrawViewHolder(this);
-            // The holder's field names do not match their IDs: dateView holds tv_amount,
-            // numberView holds tv_createTime and nameView holds tv_eventNote.
-            holder.dateView = (TextView) view.findViewById(R.id.tv_amount);
-            holder.numberView = (TextView) view.findViewById(R.id.tv_createTime);
-            holder.nameView = (TextView) view.findViewById(R.id.tv_eventNote);
+            holder.amountView = (TextView) view.findViewById(R.id.tv_amount);
+            holder.timeView = (TextView) view.findViewById(R.id.tv_createTime);
+            holder.noteView = (TextView) view.findViewById(R.id.tv_eventNote);
             view.setTag(holder);
         }else {
             holder = (WithdrawViewHolder) view.getTag();
         }
         // Withdrawals are shown as negative amounts by prefixing "-" to the formatted value.
-        holder.dateView.setText("-"+AppUtils.formatMoney(records.get(position).getAmount()));
-        holder.numberView.setText(AppUtils.formatFullTime(records.get(position).getCreateTime()));
-        holder.nameView.setText(records.get(position).getEventNote());
+        holder.amountView.setText("-"+AppUtils.formatMoney(records.get(position).getAmount()));
+        holder.timeView.setText(AppUtils.formatFullTime(records.get(position).getCreateTime()));
+        holder.noteView.setText(records.get(position).getEventNote());
         return view;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 class WithdrawViewHolder {
     final WithdrawAdapter owner;
     WithdrawViewHolder(WithdrawAdapter owner) { this.owner = owner; }
- TextView nameView;
- TextView dateView;
- TextView numberView;
+ TextView noteView;
+ TextView amountView;
+ TextView timeView;
 }
