@@ -22,9 +22,9 @@ public class BillActivity extends BaseActivity{
     LoadMoreListView listView;              //账单列表
     BillAdapter adapter;                    //列表适配器
     /**
-     * Both start at 0; pageSize is never set here, and the callbacks advance pageNo.
+     * Both start at 0; total is never set here, and the callbacks advance offset.
      */
-    int pageNo,pageSize;
+    int offset,total;
     List<PaymentBook> payments = new ArrayList<>(); //账单列表
 
 
@@ -70,8 +70,8 @@ public class BillActivity extends BaseActivity{
      * 加载账单列表
      */
     final void loadBills(){
-        // Requests page pageNo; the result list is appended to or replaced by the callback.
-        PlatformApi.searchPaymentBooks(pageNo,new BillListCallback(this));
+        // Requests the page at offset; the result list is appended to or replaced by the callback.
+        PlatformApi.searchPaymentBooks(offset,new BillListCallback(this));
     }
 
 }

@@ -21,10 +21,10 @@ class BillListCallback extends JsonResponseHandler<SuperRequest<PaymentBookData>
 
     public void onBillPageLoaded(int statusCode, SuperRequest<PaymentBookData> data) {
         if (data != null && data.isOk()) {
-            // pageSize actually stores the server's total count, used by load more as its limit.
-            activity.pageSize = data.getData().getTotal();
-            // pageNo 0 means a fresh load, so old rows are dropped before adding.
-            if (activity.pageNo == 0) {
+            // total stores the server's total count, used by load more as its limit.
+            activity.total = data.getData().getTotal();
+            // offset 0 means a fresh load, so old rows are dropped before adding.
+            if (activity.offset == 0) {
                 activity.payments.clear();
                 if (!AppUtils.isNotEmpty(data.getData().getItems())) {
                     activity.listView.setCanload(false);
@@ -32,9 +32,9 @@ class BillListCallback extends JsonResponseHandler<SuperRequest<PaymentBookData>
             }
             activity.payments.addAll(data.getData().getItems());
             activity.adapter.notifyDataSetChanged();
-        } else if (activity.pageNo > 0) {
+        } else if (activity.offset > 0) {
             // A failed load more gives its page back, so the next one asks for the same page again.
-            activity.pageNo -= 10;
+            activity.offset -= 10;
         }
     }
 

@@ -14,9 +14,9 @@ class BillLoadMoreListener implements OnLoadMoreListener {
     BillLoadMoreListener(BillActivity activity) { this.activity = activity; }
     @Override
 	public void onLoadMore() {
-		if (activity.payments.size() < activity.pageSize ) {
-			// pageNo is an offset stepped by 10, so 0, 10, 20 fetch successive pages of ten.
-			activity.pageNo = activity.pageNo + 10;
+		if (activity.payments.size() < activity.total ) {
+			// offset is stepped by 10, so 0, 10, 20 fetch successive pages of ten.
+			activity.offset = activity.offset + 10;
 			activity.loadBills();
 		} else {
             activity.listView.setCanload(false);

@@ -16,7 +16,7 @@ class BillRefreshListener extends RefreshHandler {
 			// Without network the spinner is ended at once and no request is made.
 			activity.refreshFrame.refreshComplete();
 		} else {
-			activity.pageNo = 0;
+			activity.offset = 0;
             activity.listView.setCanload(true);
 			activity.loadBills();
 		}
