@@ -17,7 +17,7 @@ class AddBankCallback extends JsonResponseHandler<BaseResponse> {
     AddBankCallback(BankVerifyCodeActivity activity) { this.activity = activity; }
     @Override
 	public void handleResult(int statusCode, BaseResponse obj) {
-		onBankAdded(statusCode, (BaseResponse) obj);
+		onBankAdded(statusCode, obj);
 	}
 	
 	public void onBankAdded(int statusCode, BaseResponse data) {

@@ -12,7 +12,7 @@ class AgentBillCallback extends JsonResponseHandler<SuperRequest<PaymentBook>> {
     AgentBillCallback(BillofAgentActivity activity) { this.activity = activity; }
     @Override
 	public void handleResult(int statusCode, SuperRequest<PaymentBook> obj) {
-		onAgentBillLoaded(statusCode, (SuperRequest<PaymentBook>) obj);
+		onAgentBillLoaded(statusCode, obj);
 	}
 	
 	public void onAgentBillLoaded(int statusCode, SuperRequest<PaymentBook> data) {

@@ -17,7 +17,7 @@ class BankCardAppendCallback extends JsonResponseHandler<SuperRequest<List<BankC
     
     @Override
 	public void handleResult(int statusCode, SuperRequest<List<BankCardBean>> obj) {
-		onMoreBankCardsLoaded(statusCode, (SuperRequest<List<BankCardBean>>) obj);
+		onMoreBankCardsLoaded(statusCode, obj);
 	}
 	
 	public void onMoreBankCardsLoaded(int statusCode, SuperRequest<List<BankCardBean>> data) {

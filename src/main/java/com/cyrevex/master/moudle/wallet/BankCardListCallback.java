@@ -17,7 +17,7 @@ class BankCardListCallback extends JsonResponseHandler<SuperRequest<List<BankCar
     BankCardListCallback(BankCardActivity activity) { this.activity = activity; }
     @Override
 	public void handleResult(int statusCode, SuperRequest<List<BankCardBean>> obj) {
-		onBankCardListLoaded(statusCode, (SuperRequest<List<BankCardBean>>) obj);
+		onBankCardListLoaded(statusCode, obj);
 	}
 	
 	public void onBankCardListLoaded(int statusCode, SuperRequest<List<BankCardBean>> data) {

@@ -16,7 +16,7 @@ class BillListCallback extends JsonResponseHandler<SuperRequest<PaymentBookData>
 
     @Override
     public void handleResult(int statusCode, SuperRequest<PaymentBookData> obj) {
-        onBillPageLoaded(statusCode, (SuperRequest<PaymentBookData>) obj);
+        onBillPageLoaded(statusCode, obj);
     }
 
     public void onBillPageLoaded(int statusCode, SuperRequest<PaymentBookData> data) {

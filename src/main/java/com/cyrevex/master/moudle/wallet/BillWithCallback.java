@@ -17,8 +17,7 @@ class BillWithCallback extends JsonResponseHandler<SuperRequest<PaymentBook>> {
 
     @Override
     public void handleResult(int status,SuperRequest<PaymentBook> result) {
-        // Unchecked cast; the request must have been parsed as SuperRequest<PaymentBook>.
-        handleBook(status,(SuperRequest<PaymentBook>)result);
+        handleBook(status,result);
     }
     
     public void handleBook(int status,SuperRequest<PaymentBook> book){

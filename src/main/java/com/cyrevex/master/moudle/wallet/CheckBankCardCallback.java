@@ -26,7 +26,7 @@ class CheckBankCardCallback extends JsonResponseHandler<CheckBankCardResponse> {
     
     @Override
 	public void handleResult(int statusCode, CheckBankCardResponse obj) {
-		onBankCardChecked(statusCode, (CheckBankCardResponse) obj);
+		onBankCardChecked(statusCode, obj);
 	}
 	
 	public void onBankCardChecked(int statusCode, CheckBankCardResponse data) {

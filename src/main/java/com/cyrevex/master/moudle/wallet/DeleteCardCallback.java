@@ -26,7 +26,7 @@ class DeleteCardCallback extends JsonResponseHandler<BaseResponse> {
     
     @Override
     public void handleResult(int status,BaseResponse result) {
-        handleResponse(status, (BaseResponse)result);
+        handleResponse(status, result);
     }
     
     public void handleResponse(int status,BaseResponse response){

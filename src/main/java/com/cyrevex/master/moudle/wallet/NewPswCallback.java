@@ -21,8 +21,7 @@ class NewPswCallback extends JsonResponseHandler<BaseResponse> {
     
     @Override
     public void handleResult(int status,BaseResponse result) {
-        // Unchecked cast; the response must be a BaseResponse.
-        handleResponse(status, (BaseResponse)result);
+        handleResponse(status, result);
     }
     
     public void handleResponse(int status, BaseResponse response) {

@@ -15,7 +15,7 @@ class SendVerifyCodeCallback extends JsonResponseHandler<BaseResponse> {
     SendVerifyCodeCallback(BankVerifyCodeActivity activity) { this.activity = activity; }
     @Override
 	public void handleResult(int statusCode, BaseResponse obj) {
-		onVerifyCodeSent(statusCode, (BaseResponse) obj);
+		onVerifyCodeSent(statusCode, obj);
 	}
 	
 	public void onVerifyCodeSent(int statusCode, BaseResponse data) {

@@ -21,8 +21,7 @@ class WalletStatsCallback extends JsonResponseHandler<SuperRequest<PocketStatsDa
     
     @Override
     public void handleResult(int status,SuperRequest<PocketStatsData> result) {
-        // Unchecked cast; the request must have been parsed as SuperRequest<PocketStatsData>.
-        handleStats(status,(SuperRequest<PocketStatsData>)result);
+        handleStats(status,result);
     }
     
     public void handleStats(int status,SuperRequest<PocketStatsData> request){

@@ -15,7 +15,7 @@ class WithDrawRecordCallback extends JsonResponseHandler<SuperRequest<WithdrawDa
     
     @Override
     public void handleResult(int status, SuperRequest<WithdrawData> result) {
-        handleWithdraws(status, (SuperRequest<WithdrawData>)result);
+        handleWithdraws(status, result);
     }
     
     /**

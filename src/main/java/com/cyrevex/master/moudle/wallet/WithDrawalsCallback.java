@@ -18,7 +18,7 @@ class WithDrawalsCallback extends JsonResponseHandler<SuperRequest<List<BankCard
 
     @Override
     public void handleResult(int status,SuperRequest<List<BankCardBean>> result) {
-        handleCards(status,(SuperRequest<List<BankCardBean>>)result);
+        handleCards(status,result);
     }
     
     /**

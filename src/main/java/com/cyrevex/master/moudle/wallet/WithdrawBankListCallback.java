@@ -15,7 +15,7 @@ class WithdrawBankListCallback extends JsonResponseHandler<SuperRequest<List<Ban
     WithdrawBankListCallback(WithDrwalsInActivity activity) { this.activity = activity; }
     @Override
 	public void handleResult(int statusCode, SuperRequest<List<BankCardBean>> obj) {
-		onBankCardsLoaded(statusCode, (SuperRequest<List<BankCardBean>>) obj);
+		onBankCardsLoaded(statusCode, obj);
 	}
 	
 	public void onBankCardsLoaded(int statusCode, SuperRequest<List<BankCardBean>> list) {

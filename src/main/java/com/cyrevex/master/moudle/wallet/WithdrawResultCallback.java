@@ -15,7 +15,7 @@ class WithdrawResultCallback extends JsonResponseHandler<BaseResponse> {
     WithdrawResultCallback(WithDrwalsInActivity activity) { this.activity = activity; }
     @Override
 	public void handleResult(int statusCode, BaseResponse obj) {
-		onWithdrawResult(statusCode, (BaseResponse) obj);
+		onWithdrawResult(statusCode, obj);
 	}
 	
 	public void onWithdrawResult(int statusCode, BaseResponse data) {
