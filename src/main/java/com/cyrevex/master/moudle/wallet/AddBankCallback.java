@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.ActivityStack;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.ActivityJumper;
@@ -25,7 +23,7 @@ class AddBankCallback extends JsonResponseHandler<BaseResponse> {
 			// bankCards is filled separately by BankCardAppendCallback, so this depends on that
 			// load having finished first.
 			if (activity.bankCards.size() > 0) {
-				AppUtils.showToast((Context) activity.context, "添加成功");
+				AppUtils.showToast(activity.context, "添加成功");
 				// Also closes the bank info form below, so the user returns to the card list.
 				ActivityStack.getInstance().finishActivity(BankInfoActivity.class);
 				activity.finish();
@@ -34,7 +32,7 @@ class AddBankCallback extends JsonResponseHandler<BaseResponse> {
 				ActivityJumper.startActivity(activity.context, NewPayPswActivity.class);
 			}
 		} else if (data != null) {
-			AppUtils.showToast((Context) activity.context, data.getMessage());
+			AppUtils.showToast(activity.context, data.getMessage());
 		}
 	}
 }

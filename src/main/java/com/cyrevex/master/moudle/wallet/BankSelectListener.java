@@ -1,6 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.cyrevex.master.helper.AppUtils;
@@ -29,7 +28,7 @@ class BankSelectListener implements android.content.DialogInterface.OnClickListe
 	public void onClick(DialogInterface dialog, int which) {
 		// Stored so the next time the dialog opens, this card is the checked item.
 		setSelectedIndex(which);
-		AppUtils.showToast((Context) activity.context, "您已经选择了 :" + activity.bankCards.get(which).getBankName());
+		AppUtils.showToast(activity.context, "您已经选择了 :" + activity.bankCards.get(which).getBankName());
 		activity.selectedCard = activity.bankCards.get(which);
 		activity.bankCardIdView.setText(activity.selectedCard.getBankName() + "（ " + AppUtils.getBankCardLast4(activity.selectedCard)
 				+ "）");

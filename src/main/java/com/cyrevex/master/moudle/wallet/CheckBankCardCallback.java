@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
-
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.helper.AppUtils;
@@ -38,7 +36,7 @@ class CheckBankCardCallback extends JsonResponseHandler<CheckBankCardResponse> {
 				params.put("phoneCode", phoneCode);
 				ActivityJumper.startActivityWithMapAndType(activity.context, params, 2, ConfirmPswActivity.class);
 			} else {
-				AppUtils.showToast((Context) activity.context, "重置密码校验信息失败");
+				AppUtils.showToast(activity.context, "重置密码校验信息失败");
 			}
 		}
 	}

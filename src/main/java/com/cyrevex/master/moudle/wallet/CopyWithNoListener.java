@@ -1,6 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
 import android.view.View;
 
 import com.cyrevex.master.helper.AppUtils;
@@ -19,7 +18,7 @@ class CopyWithNoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppUtils.copyToClipboard(activity.valueView.getText().toString().trim(), activity.context);
-        AppUtils.showToast((Context) activity.context, "复制成功");
+        AppUtils.showToast(activity.context, "复制成功");
     }
     
 }

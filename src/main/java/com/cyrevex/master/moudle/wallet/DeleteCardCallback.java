@@ -2,8 +2,6 @@ package com.cyrevex.master.moudle.wallet;
 
 import cz.msebera.android.httpclient.Header;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.AppManager;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
@@ -31,7 +29,7 @@ class DeleteCardCallback extends JsonResponseHandler<BaseResponse> {
     
     public void handleResponse(int status,BaseResponse response){
         if (response!=null&&response.isOk()) {
-            AppUtils.showToast((Context) activity.context, "删除银行卡成功");
+            AppUtils.showToast(activity.context, "删除银行卡成功");
             AppManager.getInstance().finishActivity(DeleteBankCardActivity.class);
             activity.finish();
         }

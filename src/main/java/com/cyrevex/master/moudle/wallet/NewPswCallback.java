@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
-
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.helper.AppUtils;
@@ -26,7 +24,7 @@ class NewPswCallback extends JsonResponseHandler<BaseResponse> {
     
     public void handleResponse(int status, BaseResponse response) {
         if (response!=null&&response.isOk()) {
-            AppUtils.showToast((Context) listener.activity.context, "设置成功");
+            AppUtils.showToast(listener.activity.context, "设置成功");
             ActivityJumper.startActivityClearTop(listener.activity.context, BankCardActivity.class);
         }
     }

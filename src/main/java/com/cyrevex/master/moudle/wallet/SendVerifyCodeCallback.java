@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
-
 import com.cyrevex.master.R;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
@@ -20,7 +18,7 @@ class SendVerifyCodeCallback extends JsonResponseHandler<BaseResponse> {
 	
 	public void onVerifyCodeSent(int statusCode, BaseResponse data) {
 		if (data != null && data.isOk()) {
-			AppUtils.showToast((Context) activity.context, activity.getString(R.string.verify_send));
+			AppUtils.showToast(activity.context, activity.getString(R.string.verify_send));
 		}
 	}
 }

@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.OnLoadMoreListener;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
@@ -25,7 +23,7 @@ class WithDrawRecordLoadMoreListener implements OnLoadMoreListener{
             activity.loadRecords();
         }else {
             activity.listView.setCanload(false);
-            AppUtils.showToast((Context) activity.context, activity.getString(R.string.xlistview_no_data));
+            AppUtils.showToast(activity.context, activity.getString(R.string.xlistview_no_data));
         }
     }
     

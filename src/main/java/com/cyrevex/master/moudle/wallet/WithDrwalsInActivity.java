@@ -1,6 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -88,23 +87,23 @@ public class WithDrwalsInActivity extends BaseActivity {
     final Map buildWithdrawParams(){
         Map params = new HashMap();
         if (selectedCard==null) {
-            AppUtils.showToast((Context) context, "请绑定银行卡");
+            AppUtils.showToast(context, "请绑定银行卡");
             return null;
         }
         String money = cashInput.getText().toString();
         String payPsw = payPswInput.getText().toString();
         if (TextUtils.isEmpty(money)) {
-            AppUtils.showToast((Context) context, "金额不能为空");
+            AppUtils.showToast(context, "金额不能为空");
             return null;
         }
         if (TextUtils.isEmpty(payPsw)) {
-            AppUtils.showToast((Context) context, "密码不能为空");
+            AppUtils.showToast(context, "密码不能为空");
             return null;
         }
         // The amount is parsed as a whole number of yuan; text that is not an integer throws
         // NumberFormatException here, not a toast. maxCash is in 1/10000 yuan, like the cash sent.
         if (Integer.valueOf(money)<0||Integer.valueOf(money)*10000L>maxCash) {
-            AppUtils.showToast((Context) context, "可提现金额有误");
+            AppUtils.showToast(context, "可提现金额有误");
             return null;
         }
         // The typed amount is multiplied by 10000 before sending, so 5 is sent as 50000.

@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.ActivityStack;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
@@ -20,7 +18,7 @@ class WithdrawResultCallback extends JsonResponseHandler<BaseResponse> {
 	
 	public void onWithdrawResult(int statusCode, BaseResponse data) {
 		if (data != null && data.isOk()) {
-			AppUtils.showToast((Context) activity.context, "提现成功，两到三个工作日到账");
+			AppUtils.showToast(activity.context, "提现成功，两到三个工作日到账");
 			// Closes the wallet screen below as well, so the user returns past it after a
 			// successful withdrawal.
 			ActivityStack.getInstance().finishActivity(WithDrawalsActivity.class);
