@@ -36,10 +36,10 @@ public class WithDrawRecordActivity extends BaseActivity {
 
     @Override
     public void findViews() {
-        titleView = (QTitleLayout) findView(R.id.titleView);
+        titleView = findView(R.id.titleView);
         titleView.setMidText("提现记录");
-        listView = (LoadMoreListView) findView(R.id.lv_bill);
-        refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_bill);
+        listView = findView(R.id.lv_bill);
+        refreshLayout = findView(R.id.pf_bill);
     }
 
     @Override

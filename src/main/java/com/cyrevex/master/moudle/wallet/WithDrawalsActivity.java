@@ -37,10 +37,10 @@ public class WithDrawalsActivity extends BaseActivity {
 
     @Override
     public void findViews() {
-        titleView = (QTitleLayout) findView(R.id.titleView);
-        canWithdrawView = (TextView) findView(R.id.tv_withdrawals_can);
-        cannotWithdrawView = (TextView) findView(R.id.tv_withdrawals_nocan);
-        withdrawButton = (Button) findView(R.id.bt_withdrawals);
+        titleView = findView(R.id.titleView);
+        canWithdrawView = findView(R.id.tv_withdrawals_can);
+        cannotWithdrawView = findView(R.id.tv_withdrawals_nocan);
+        withdrawButton = findView(R.id.bt_withdrawals);
     }
 
     @Override

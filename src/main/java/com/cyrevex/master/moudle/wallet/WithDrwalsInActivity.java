@@ -58,12 +58,12 @@ public class WithDrwalsInActivity extends BaseActivity {
 
     @Override
     public void findViews() {
-        titleView = (QTitleLayout) findView(R.id.titleView);
-        bankCardIdView = (TextView) findView(R.id.tv_userBankCardId);
-        cashInput = (EditText) findView(R.id.tv_cash);
-        payPswInput = (EditText) findView(R.id.tv_payPassword);
-        nextButton = (Button) findView(R.id.bt_next);
-        selectView = (ImageView) findView(R.id.iv_select);
+        titleView = findView(R.id.titleView);
+        bankCardIdView = findView(R.id.tv_userBankCardId);
+        cashInput = findView(R.id.tv_cash);
+        payPswInput = findView(R.id.tv_payPassword);
+        nextButton = findView(R.id.bt_next);
+        selectView = findView(R.id.iv_select);
     }
 
     @Override
