@@ -21,9 +21,9 @@ class BillOrderCallback extends JsonResponseHandler<SuperRequest<PaymentBook>> {
         handleBook(status,result);
     }
     
-    public void handleBook(int status,SuperRequest<PaymentBook> book){
-        if (book!=null&&book.isOk()){
-            activity.fillDetail(book.getData());
+    public void handleBook(int status,SuperRequest<PaymentBook> request){
+        if (request!=null&&request.isOk()){
+            activity.fillDetail(request.getData());
         }
     }
 

@@ -20,9 +20,9 @@ class BillWithCallback extends JsonResponseHandler<SuperRequest<PaymentBook>> {
         handleBook(status,result);
     }
     
-    public void handleBook(int status,SuperRequest<PaymentBook> book){
-        if (book!=null&&book.isOk()){
-            activity.fillDetail(book.getData());
+    public void handleBook(int status,SuperRequest<PaymentBook> request){
+        if (request!=null&&request.isOk()){
+            activity.fillDetail(request.getData());
         }
     }
 

@@ -18,17 +18,17 @@ class WithdrawBankListCallback extends JsonResponseHandler<SuperRequest<List<Ban
 		onBankCardsLoaded(statusCode, obj);
 	}
 	
-	public void onBankCardsLoaded(int statusCode, SuperRequest<List<BankCardBean>> list) {
-		if (list != null && list.isOks()) {
+	public void onBankCardsLoaded(int statusCode, SuperRequest<List<BankCardBean>> request) {
+		if (request != null && request.isOks()) {
 			// Takes index 0 as the default card, so a successful but empty list would throw here.
-			activity.selectedCard = list.getData().get(0);
+			activity.selectedCard = request.getData().get(0);
 			activity.bankCardIdView.setText(activity.selectedCard.getBankName() + "（ "
 					+ AppUtils.getBankCardLast4(activity.selectedCard) + "）");
 			// The card picker is only wired up after cards arrive, so tapping earlier does
 			// nothing.
 			activity.selectView.setOnClickListener(new BankPickerClickListener(activity));
 			// Appends without clearing, so a second load duplicates the cards shown in the picker.
-			activity.bankCards.addAll(list.getData());
+			activity.bankCards.addAll(request.getData());
 			activity.cardAdapter.notifyDataSetChanged();
 		}
 	}
