@@ -19,11 +19,11 @@ class DeleteCardAnimationListener implements Animation.AnimationListener{
     }
     
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         activity.rootLayout.setVisibility(View.GONE);
     }
 
