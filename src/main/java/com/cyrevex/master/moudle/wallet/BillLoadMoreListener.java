@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.OnLoadMoreListener;
 import com.cyrevex.master.R;
 import com.cyrevex.master.helper.AppUtils;
@@ -14,13 +12,13 @@ class BillLoadMoreListener implements OnLoadMoreListener {
     BillLoadMoreListener(BillActivity activity) { this.activity = activity; }
     @Override
 	public void onLoadMore() {
-		if (activity.payments.size() < activity.pageSize ) {
-			// pageNo is an offset stepped by 10, so 0, 10, 20 fetch successive pages of ten.
-			activity.pageNo = activity.pageNo + 10;
+		if (activity.payments.size() < activity.total ) {
+			// offset is stepped by 10, so 0, 10, 20 fetch successive pages of ten.
+			activity.offset = activity.offset + 10;
 			activity.loadBills();
 		} else {
             activity.listView.setCanload(false);
-			AppUtils.showToast((Context) activity.context, activity.getString(R.string.xlistview_no_data));
+			AppUtils.showToast(activity.context, activity.getString(R.string.xlistview_no_data));
 		}
 	}
 }

@@ -18,13 +18,12 @@ class BillOrderCallback extends JsonResponseHandler<SuperRequest<PaymentBook>> {
 
     @Override
     public void handleResult(int status,SuperRequest<PaymentBook> result) {
-        // Unchecked cast; the request must have been parsed as SuperRequest<PaymentBook>.
-        handleBook(status,(SuperRequest<PaymentBook>)result);
+        handleBook(status,result);
     }
     
-    public void handleBook(int status,SuperRequest<PaymentBook> book){
-        if (book!=null&&book.isOk()){
-            activity.fillDetail(book.getData());
+    public void handleBook(int status,SuperRequest<PaymentBook> request){
+        if (request!=null&&request.isOk()){
+            activity.fillDetail(request.getData());
         }
     }
 

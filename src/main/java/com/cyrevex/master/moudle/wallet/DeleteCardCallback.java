@@ -2,8 +2,6 @@ package com.cyrevex.master.moudle.wallet;
 
 import cz.msebera.android.httpclient.Header;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.AppManager;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
@@ -26,24 +24,24 @@ class DeleteCardCallback extends JsonResponseHandler<BaseResponse> {
     
     @Override
     public void handleResult(int status,BaseResponse result) {
-        handleResponse(status, (BaseResponse)result);
+        handleResponse(status, result);
     }
     
     public void handleResponse(int status,BaseResponse response){
         if (response!=null&&response.isOk()) {
-            AppUtils.showToast((Context) activity.context, "删除银行卡成功");
+            AppUtils.showToast(activity.context, "删除银行卡成功");
             AppManager.getInstance().finishActivity(DeleteBankCardActivity.class);
             activity.finish();
         }
     }
     
     /**
-     * On request failure the password view is reset through a(), so the user can enter it again.
+     * On request failure the password view is reset through clearPassword(), so the user can enter it again.
      */
     @Override
     public void onFailure(int status, Header[] headers, byte[] body, Throwable error) {
         super.onFailure(status, headers, body, error);
-        activity.passwordView.a();
+        activity.passwordView.clearPassword();
     }
 
 }

@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.wallet;
 
-import android.content.Context;
-
 import com.cyrevex.master.R;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
@@ -15,12 +13,12 @@ class SendVerifyCodeCallback extends JsonResponseHandler<BaseResponse> {
     SendVerifyCodeCallback(BankVerifyCodeActivity activity) { this.activity = activity; }
     @Override
 	public void handleResult(int statusCode, BaseResponse obj) {
-		onVerifyCodeSent(statusCode, (BaseResponse) obj);
+		onVerifyCodeSent(statusCode, obj);
 	}
 	
 	public void onVerifyCodeSent(int statusCode, BaseResponse data) {
 		if (data != null && data.isOk()) {
-			AppUtils.showToast((Context) activity.context, activity.getString(R.string.verify_send));
+			AppUtils.showToast(activity.context, activity.getString(R.string.verify_send));
 		}
 	}
 }
