@@ -18,8 +18,7 @@ class AttestationSubmitCallback extends JsonResponseHandler<BaseResponse> {
 
     @Override
     public void handleResult(int statusCode, BaseResponse response) {
-        BaseResponse baseResponse = (BaseResponse) response;
-        handleSubmit(statusCode, baseResponse);
+        handleSubmit(statusCode, response);
     }
 
     /**

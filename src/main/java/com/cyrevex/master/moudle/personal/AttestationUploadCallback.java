@@ -20,8 +20,7 @@ class AttestationUploadCallback extends JsonResponseHandler<UploadImageResponse>
 
     @Override
     public void handleResult(int statusCode, UploadImageResponse response) {
-        UploadImageResponse uploadImageResponse = (UploadImageResponse) response;
-        handleUpload(statusCode, uploadImageResponse);
+        handleUpload(statusCode, response);
     }
 
     /**

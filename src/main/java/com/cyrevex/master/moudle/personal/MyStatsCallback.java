@@ -18,8 +18,7 @@ class MyStatsCallback extends JsonResponseHandler<SuperRequest<MyStats>> {
 
     @Override
     public void handleResult(int statusCode, SuperRequest<MyStats> response) {
-        SuperRequest<MyStats> myStatsSuperRequest = (SuperRequest<MyStats>) response;
-        handleStats(statusCode, myStatsSuperRequest);
+        handleStats(statusCode, response);
     }
 
     /**

@@ -27,8 +27,7 @@ class UserInfoUpdateCallback extends JsonResponseHandler<BaseResponse> {
 
     @Override
     public void handleResult(int statusCode, BaseResponse response) {
-        BaseResponse baseResponse = (BaseResponse) response;
-        handleUpdate(statusCode, baseResponse);
+        handleUpdate(statusCode, response);
     }
 
     /**

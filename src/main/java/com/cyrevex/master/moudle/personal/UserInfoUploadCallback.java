@@ -16,8 +16,7 @@ class UserInfoUploadCallback extends JsonResponseHandler<UploadImageResponse> {
 
     @Override
     public void handleResult(int statusCode, UploadImageResponse response) {
-        UploadImageResponse uploadImageResponse = (UploadImageResponse) response;
-        handleUpload(statusCode, uploadImageResponse);
+        handleUpload(statusCode, response);
     }
 
     /**

@@ -20,8 +20,7 @@ class UserRefreshCallback extends JsonResponseHandler<SuperRequest<User>> {
 
     @Override
     public void handleResult(int statusCode, SuperRequest<User> response) {
-        SuperRequest<User> userSuperRequest = (SuperRequest<User>) response;
-        handleRefresh(statusCode, userSuperRequest);
+        handleRefresh(statusCode, response);
     }
 
     /**

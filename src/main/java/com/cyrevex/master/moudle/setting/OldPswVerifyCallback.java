@@ -18,7 +18,7 @@ class OldPswVerifyCallback extends JsonResponseHandler<BaseResponse> {
 
     @Override
     public void handleResult(int statusCode, BaseResponse result) {
-        onVerifyResult(statusCode, (BaseResponse) result);
+        onVerifyResult(statusCode, result);
     }
 
     public void onVerifyResult(int statusCode, BaseResponse response) {
