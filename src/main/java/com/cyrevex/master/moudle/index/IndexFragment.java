@@ -17,7 +17,6 @@ import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.app.CyrevexAplication;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.helper.AppUtils;
-import com.cyrevex.master.model.agent.Product;
 import com.cyrevex.master.model.index.NativeHomeBean;
 import com.cyrevex.master.moudle.banner.AdBanner;
 import com.cyrevex.master.moudle.banner.BannerItem;
@@ -142,7 +141,7 @@ public class IndexFragment extends BaseFragment {
 				// gets a toast.
 				if (CyrevexAplication.getInstance().getUser().getInviteCodeNum() > 0) {
 
-					AppUtils.showShareDialog(activity, (Product) null);
+					AppUtils.showShareDialog(activity, null);
 				} else {
 					AppUtils.showToast(activity,
 							getString(R.string.invite_no_num));
@@ -223,7 +222,7 @@ public class IndexFragment extends BaseFragment {
 				if (CyrevexAplication.getInstance().getUser()
 						.getInviteCodeNum() > 0) {
 
-					AppUtils.showShareDialog(activity, (Product) null);
+					AppUtils.showShareDialog(activity, null);
 
 				} else {
 					AppUtils.showToast(activity,

@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.order;
 
-import android.content.Context;
-
 import com.cyrevex.master.helper.KeyboardUtils;
 
 /**
@@ -17,7 +15,7 @@ class SearchOrderRunnable implements Runnable {
 
     @Override
     public void run() {
-        KeyboardUtils.showKeyboard((Context) activity.context);
+        KeyboardUtils.showKeyboard(activity.context);
     }
 
 }

@@ -2,8 +2,6 @@ package com.cyrevex.master.moudle.order;
 
 import android.content.DialogInterface;
 
-import com.cyrevex.master.model.order.ShippingCompanyBean;
-
 // dialog onclick listener
 class ShippingCompanyDialogListener implements 	android.content.DialogInterface.OnClickListener {
 
@@ -28,9 +26,9 @@ class ShippingCompanyDialogListener implements 	android.content.DialogInterface.
 	public void onClick(DialogInterface dialog, int which) {
 		// The clicked index is kept so the dialog can reopen with the same item checked.
 		this.setSelectedIndex(which);
-		activity.emsCompanyText.setText(((ShippingCompanyBean) activity.companies.get(selectedIndex)).getCompanyName());
+		activity.emsCompanyText.setText(activity.companies.get(selectedIndex).getCompanyName());
 		// This selection is what the shipping submit uses as the chosen company.
-		activity.selectedCompany = (ShippingCompanyBean) activity.companies.get(selectedIndex);
+		activity.selectedCompany = activity.companies.get(selectedIndex);
 		dialog.dismiss();
 	}	
 }

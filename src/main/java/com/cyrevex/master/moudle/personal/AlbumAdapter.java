@@ -61,7 +61,7 @@ public class AlbumAdapter extends BaseAdapter {
         }
 
         // The first photo is the thumbnail, so every folder shown must hold at least one photo.
-        ImageLoader.getInstance().displayImage("file://" + ((Photo) albums.get(position).getPhotos().get(0)).getPath(),
+        ImageLoader.getInstance().displayImage("file://" + albums.get(position).getPhotos().get(0).getPath(),
                 holder.thumbView, AppUtils.buildDisplayOptions(R.drawable.default_app));
 
         // Label format: name followed by count, e.g. "Camera(12)".

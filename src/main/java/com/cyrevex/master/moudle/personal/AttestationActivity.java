@@ -108,23 +108,23 @@ public class AttestationActivity extends BaseActivity implements View.OnClickLis
         // Both paths must be set before submitting, so a photo is never sent without having been
         // picked.
         if (TextUtils.isEmpty(frontPath)) {
-            AppUtils.showToast((Context) context, "请上传身份证正面照片");
+            AppUtils.showToast(context, "请上传身份证正面照片");
             return;
         }
         if (TextUtils.isEmpty(backPath)) {
-            AppUtils.showToast((Context) context, "请上传身份证反面照片");
+            AppUtils.showToast(context, "请上传身份证反面照片");
             return;
         }
         if (TextUtils.isEmpty(name)) {
-            AppUtils.showToast((Context) context, "请填写名字");
+            AppUtils.showToast(context, "请填写名字");
             return;
         }
         if (TextUtils.isEmpty(idcard)) {
-            AppUtils.showToast((Context) context, "请填写身份证号码");
+            AppUtils.showToast(context, "请填写身份证号码");
             return;
         }
         if (TextUtils.isEmpty(address)) {
-            AppUtils.showToast((Context) context, "请填写地址");
+            AppUtils.showToast(context, "请填写地址");
             return;
         }
 

@@ -18,7 +18,6 @@ import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.app.CyrevexAplication;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.helper.AppUtils;
-import com.cyrevex.master.model.agent.Product;
 import com.cyrevex.master.model.personal.MyStats;
 import com.cyrevex.master.model.user.User;
 import com.cyrevex.master.moudle.good.MyStoreActivity;
@@ -206,7 +205,7 @@ public class PersonalFragment extends BaseFragment
                 // Sharing needs at least one remaining invite code; otherwise a toast explains
                 // there are none. This reads the cached user and assumes it is present.
                 if (CyrevexAplication.getInstance().getUser().getInviteCodeNum() > 0) {
-                    AppUtils.showShareDialog(activity, (Product) null);
+                    AppUtils.showShareDialog(activity, null);
                 } else {
                     AppUtils.showToast(activity, getString(R.string.invite_no_num));
                 }

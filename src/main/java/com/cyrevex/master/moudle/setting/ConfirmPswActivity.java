@@ -1,6 +1,5 @@
 package com.cyrevex.master.moudle.setting;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -97,7 +96,7 @@ public class ConfirmPswActivity extends BaseActivity implements View.OnClickList
     private void submit() {
         String input = pswInput.getText().toString().trim();
         if (AppUtils.isBlank(input)) {
-            AppUtils.showToast((Context) activity, "密码不能为空");
+            AppUtils.showToast(activity, "密码不能为空");
             return;
         }
         // For any type outside 1 to 3 the click does nothing after the blank check.
@@ -122,7 +121,7 @@ public class ConfirmPswActivity extends BaseActivity implements View.OnClickList
     private void submitNewPsw() {
         String input = pswInput.getText().toString().trim();
         if (input.length() != 6) {
-            AppUtils.showToast((Context) activity, "密码必须是6位");
+            AppUtils.showToast(activity, "密码必须是6位");
             return;
         }
         // payParams must not be null here, so type 2 needs the "map" extra.
@@ -133,12 +132,12 @@ public class ConfirmPswActivity extends BaseActivity implements View.OnClickList
     private void submitVerify() {
         String input = pswInput.getText().toString().trim();
         if (TextUtils.isEmpty(input)) {
-            AppUtils.showToast((Context) activity, "请输入密码");
+            AppUtils.showToast(activity, "请输入密码");
             return;
         }
 
         if (input.length() != 6) {
-            AppUtils.showToast((Context) activity, "密码必须是6位");
+            AppUtils.showToast(activity, "密码必须是6位");
             return;
         }
 

@@ -1,6 +1,5 @@
 package com.cyrevex.master.moudle.setting;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -61,17 +60,17 @@ public class NewPswActivity extends BaseActivity{
         String confirmPsw = confirmPswInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(newPsw)) {
-            AppUtils.showToast((Context) activity, "请输入密码");
+            AppUtils.showToast(activity, "请输入密码");
             return null;
         }
 
         if (TextUtils.isEmpty(confirmPsw)) {
-            AppUtils.showToast((Context) activity, "请确认密码");
+            AppUtils.showToast(activity, "请确认密码");
             return null;
         }
 
         if (!newPsw.equals(confirmPsw)) {
-            AppUtils.showToast((Context) activity, "两次密码不一样");
+            AppUtils.showToast(activity, "两次密码不一样");
             return null;
         }
         return newPsw;

@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.setting;
 
-import android.content.Context;
-
 import com.obratra.baselib.view.AppManager;
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
@@ -20,7 +18,7 @@ class NewPswSubmitCallback extends JsonResponseHandler<BaseResponse> {
 
     @Override
     public void handleResult(int statusCode, BaseResponse result) {
-        onModifyResult(statusCode, (BaseResponse) result);
+        onModifyResult(statusCode, result);
     }
 
     public void onModifyResult(int statusCode, BaseResponse response) {
@@ -28,7 +26,7 @@ class NewPswSubmitCallback extends JsonResponseHandler<BaseResponse> {
             return;
         }
 
-        AppUtils.showToast((Context) parentListener.activity.activity, "修改成功");
+        AppUtils.showToast(parentListener.activity.activity, "修改成功");
         // ConfirmPswActivity is finished as well, so the user returns to the screen that started
         // the change instead of the old-password step.
         AppManager.getInstance().finishActivity(ConfirmPswActivity.class);

@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.setting;
 
-import android.content.Context;
-
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.AppUtils;
 import com.cyrevex.master.model.login.BaseResponse;
@@ -18,7 +16,7 @@ class PayPswChangedCallback extends JsonResponseHandler<BaseResponse> {
 
     @Override
     public void handleResult(int statusCode, BaseResponse result) {
-        onPswChanged(statusCode, (BaseResponse) result);
+        onPswChanged(statusCode, result);
     }
 
     public void onPswChanged(int statusCode, BaseResponse response) {
@@ -27,7 +25,7 @@ class PayPswChangedCallback extends JsonResponseHandler<BaseResponse> {
             return;
         }
 
-        AppUtils.showToast((Context) activity.activity, "修改密码成功");
+        AppUtils.showToast(activity.activity, "修改密码成功");
         activity.finish();
     }
 }

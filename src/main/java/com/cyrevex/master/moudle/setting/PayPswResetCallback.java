@@ -1,7 +1,5 @@
 package com.cyrevex.master.moudle.setting;
 
-import android.content.Context;
-
 import com.cyrevex.master.api.JsonResponseHandler;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.helper.AppUtils;
@@ -21,13 +19,13 @@ class PayPswResetCallback extends JsonResponseHandler<BaseResponse> {
 
     @Override
     public void handleResult(int statusCode, BaseResponse result) {
-        onResetResult(statusCode, (BaseResponse) result);
+        onResetResult(statusCode, result);
     }
 
     public void onResetResult(int statusCode, BaseResponse response) {
         // A null or failed reply does nothing, so the user stays on the screen and can try again.
         if (null != response && response.isOk()) {
-            AppUtils.showToast((Context) activity.activity, "重置密码成功");
+            AppUtils.showToast(activity.activity, "重置密码成功");
             // Clear-top returns to an existing WalletSettingActivity and removes the screens above
             // it, including this one.
             ActivityJumper.startActivityClearTop(activity.activity, WalletSettingActivity.class);
