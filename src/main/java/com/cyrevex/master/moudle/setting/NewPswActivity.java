@@ -21,7 +21,7 @@ public class NewPswActivity extends BaseActivity{
     EditText newPswInput;
     private EditText confirmPswInput;
     private TextView nextButton;
-    String extraValue;
+    String oldPassword;
 
     @Override
     public void initContentView() {
@@ -48,7 +48,7 @@ public class NewPswActivity extends BaseActivity{
 
     @Override
     public void initIntent() {
-        extraValue=getIntent().getStringExtra("value");
+        oldPassword=getIntent().getStringExtra("value");
     }
 
     /**

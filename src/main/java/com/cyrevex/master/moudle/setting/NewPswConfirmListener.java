@@ -22,7 +22,7 @@ class NewPswConfirmListener implements View.OnClickListener {
             // 不做处理
         } else {
             // Reads the field again instead of using newPsw; both are the same trimmed text.
-            PlatformApi.updatePassword(activity.extraValue,
+            PlatformApi.updatePassword(activity.oldPassword,
                     activity.newPswInput.getText().toString().trim(),  new NewPswSubmitCallback( this));
         }
     }
