@@ -23,7 +23,7 @@ public class OrderDetailActivity extends BaseActivity {
      * This is the order id, read from the "type" extra in initParams with a default of 0. It is
      * sent as the id of the detail request.
      */
-    int                       type;
+    int                       orderId;
     QTitleLayout              titleLayout;
     TextView                  tvOrderId;//订单编号
     TextView                  tvOrderTime;//下单时间
@@ -72,8 +72,8 @@ public class OrderDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // The detail request uses type, so initParams must have set it before this runs.
-        PlatformApi.getSaleOrderDetail(type, new OrderDetailCallback(this));
+        // The detail request uses orderId, so initParams must have set it before this runs.
+        PlatformApi.getSaleOrderDetail(orderId, new OrderDetailCallback(this));
     }
 
     void bindDetail(OrderDetail orderDetail) {
@@ -124,6 +124,6 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     public void initParams() {
         Intent intent = getIntent();
-        type = intent.getIntExtra("type", 0);
+        orderId = intent.getIntExtra("type", 0);
     }
 }
