@@ -49,7 +49,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     RelativeLayout attestationLayout;
     RelativeLayout photoLayout;
     Button submitButton;
-    ImageView tempImageView;
+    ImageView certifiedIcon;
 
     @Override
     public void setLayout() {
@@ -70,7 +70,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         this.attestationLayout = (RelativeLayout) findView(R.id.rl_attestation);
         this.photoLayout = (RelativeLayout) findView(R.id.rl_photo);
         this.submitButton = (Button) findView(R.id.bt_update);
-        this.tempImageView = (ImageView) findView(R.id.tempid1);
+        this.certifiedIcon = (ImageView) findView(R.id.tempid1);
 
         // Certified users see the certified mark and no certification entry; everyone else sees
         // the reverse.
@@ -78,7 +78,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             ViewUtils.hide(attestationLayout);
         } else {
             ViewUtils.hide(certifiedText);
-            ViewUtils.hide(tempImageView);
+            ViewUtils.hide(certifiedIcon);
         }
     }
 

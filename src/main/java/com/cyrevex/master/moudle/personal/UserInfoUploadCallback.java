@@ -24,9 +24,9 @@ class UserInfoUploadCallback extends JsonResponseHandler<UploadImageResponse> {
      */
     public void handleUpload(int statusCode, UploadImageResponse response) {
         if (response != null && response.isOk()) {
-            String[] ps = response.getData();
+            String[] paths = response.getData();
             activity.submitInfo(
-                    activity.buildPhotoParams(ps[0]),
+                    activity.buildPhotoParams(paths[0]),
                     false
             );
         }
