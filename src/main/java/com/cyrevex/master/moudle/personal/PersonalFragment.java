@@ -42,7 +42,7 @@ public class PersonalFragment extends BaseFragment
     private RelativeLayout recommendLayout;
     private RelativeLayout settingLayout;
 
-    private TextView studentText, teamNumberText, recommendNumText, nicknameText, wxNumText;
+    private TextView productCountText, walletText, recommendNumText, nicknameText, wxNumText;
 
     private CircleTextView deliverWaitNumView;
     private ImageView vipImage;
@@ -65,8 +65,8 @@ public class PersonalFragment extends BaseFragment
         deliverOnLayout = (RelativeLayout) findView(R.id.rl_delivers_on);
         recommendLayout = (RelativeLayout) findView(R.id.rl_recommend);
         settingLayout = (RelativeLayout) findView(R.id.ri_setting);
-        studentText = (TextView) findView(R.id.student_tv);
-        teamNumberText = (TextView) findView(R.id.team_number_tv);
+        productCountText = (TextView) findView(R.id.student_tv);
+        walletText = (TextView) findView(R.id.team_number_tv);
         recommendNumText = (TextView) findView(R.id.recommend_num);
         wxNumText = (TextView) findView(R.id.wx_num);
         deliverWaitNumView = (CircleTextView) findView(R.id.delivers_waitnum);
@@ -129,8 +129,8 @@ public class PersonalFragment extends BaseFragment
      */
     void showStats(MyStats stats) {
         if (stats != null) {
-            teamNumberText.setText("¥" + AppUtils.formatMoney(stats.getMyPocketStats()));
-            studentText.setText("" +  stats.getMyProductStats());
+            walletText.setText("¥" + AppUtils.formatMoney(stats.getMyPocketStats()));
+            productCountText.setText("" +  stats.getMyProductStats());
 
             // The pending-delivery badge is shown only for a positive count; zero or negative
             // hides it.
