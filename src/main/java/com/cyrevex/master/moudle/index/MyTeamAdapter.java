@@ -91,7 +91,7 @@ public class MyTeamAdapter extends BaseExpandableListAdapter {
 			holder = new TeamMemberViewHolder(this);
 
 			convertView = inflater.inflate(R.layout.item_myteam_group, null);
-			holder.roleImage = (ImageView) convertView
+			holder.arrowImage = (ImageView) convertView
 					.findViewById(R.id.spinner_iv);
 			holder.levelImage = (ImageView) convertView
 					.findViewById(R.id.user_role_iv);
@@ -100,7 +100,7 @@ public class MyTeamAdapter extends BaseExpandableListAdapter {
 			holder.nameText = (TextView) convertView
 					.findViewById(R.id.name_user);
 
-			holder.phoneText = (TextView) convertView
+			holder.amountText = (TextView) convertView
 					.findViewById(R.id.totalAmount);
 			convertView.setTag(holder);
 		} else {
@@ -112,12 +112,12 @@ public class MyTeamAdapter extends BaseExpandableListAdapter {
 
 		// The arrow shows up when the group is open and down when it is closed.
 		if (isExpanded) {
-			holder.roleImage.setBackgroundResource(R.drawable.icon_up);
+			holder.arrowImage.setBackgroundResource(R.drawable.icon_up);
 		} else {
-			holder.roleImage.setBackgroundResource(R.drawable.icon_down);
+			holder.arrowImage.setBackgroundResource(R.drawable.icon_down);
 		}
 		holder.nameText.setText(apprentice.getNickname());
-		holder.phoneText.setText("￥"
+		holder.amountText.setText("￥"
 				+ AppUtils.formatMoney(apprentice.getTotalAmount()));
 
 		ImageLoader.getInstance().displayImage(apprentice.getPhoto(), holder.avatarImage,
@@ -153,15 +153,15 @@ public class MyTeamAdapter extends BaseExpandableListAdapter {
 			holder = new TeamStatViewHolder(this);
 
 			convertView = inflater.inflate(R.layout.item_myteam_child, null);
-			holder.incomeText = (TextView) convertView
+			holder.cellphoneText = (TextView) convertView
 					.findViewById(R.id.cellphone_tv_edit);
-			holder.studentText = (TextView) convertView
+			holder.wechatText = (TextView) convertView
 					.findViewById(R.id.wechat_number);
-			holder.teamText = (TextView) convertView.findViewById(R.id.wechat_tv);
-			holder.dateText = (TextView) convertView
+			holder.wechatLabel = (TextView) convertView.findViewById(R.id.wechat_tv);
+			holder.apprenticeCountText = (TextView) convertView
 					.findViewById(R.id.apprentice_tv_edit);
 
-			holder.rankText = (TextView) convertView.findViewById(R.id.team_number);
+			holder.teamSizeText = (TextView) convertView.findViewById(R.id.team_number);
 
 			convertView.setTag(holder);
 		} else {
@@ -171,20 +171,20 @@ public class MyTeamAdapter extends BaseExpandableListAdapter {
 
 		TeamApprentice bean = (TeamApprentice) getChild(groupPosition,
 				childPosition);
-		holder.incomeText.setText(bean.getCellPhone());
+		holder.cellphoneText.setText(bean.getCellPhone());
 		// Both WeChat views are hidden when the apprentice has no WeChat value and shown again
 		// otherwise, so recycled rows do not keep the old state.
 		if(bean.getWechat()==null){
-			holder.studentText.setVisibility(View.GONE);
-			holder.teamText.setVisibility(View.GONE);
+			holder.wechatText.setVisibility(View.GONE);
+			holder.wechatLabel.setVisibility(View.GONE);
 		}else{
-			holder.studentText.setVisibility(View.VISIBLE);
-			holder.teamText.setVisibility(View.VISIBLE);
-			holder.studentText.setText(bean.getWechat());
+			holder.wechatText.setVisibility(View.VISIBLE);
+			holder.wechatLabel.setVisibility(View.VISIBLE);
+			holder.wechatText.setText(bean.getWechat());
 		}
 		
-		holder.dateText.setText(bean.getApprenticeSize()+"");
-		holder.rankText.setText(""+bean.getTeamSize());
+		holder.apprenticeCountText.setText(bean.getApprenticeSize()+"");
+		holder.teamSizeText.setText(""+bean.getTeamSize());
 		return convertView;
 
 	}

@@ -17,9 +17,9 @@ class TeamMemberViewHolder {
 
     CircleImageView avatarImage;
     TextView nameText;
-    TextView phoneText;
+    TextView amountText;
 
-    ImageView roleImage;
+    ImageView arrowImage;
     ImageView levelImage;
 
 }

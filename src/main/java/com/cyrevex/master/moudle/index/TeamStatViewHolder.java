@@ -12,10 +12,10 @@ class TeamStatViewHolder {
         this.adapter = adapter;
     }
 
-    TextView dateText;
-    TextView incomeText;
-    TextView studentText;
-    TextView teamText;
-    TextView rankText;
+    TextView apprenticeCountText;
+    TextView cellphoneText;
+    TextView wechatText;
+    TextView wechatLabel;
+    TextView teamSizeText;
 
 }
