@@ -55,10 +55,10 @@ public class DeliveryInforActivity extends BaseActivity {
         // Each delivery record becomes one timeline row in the same order, so row 0 holds the
         // first record in the list.
         for (int i = 0; i < deliveryList.size(); i++) {
-            TimelineItem item1 = new TimelineItem();
-            item1.setName(deliveryList.get(i).getContext());
-            item1.setTime(deliveryList.get(i).getFtime());
-            items.add(item1);
+            TimelineItem item = new TimelineItem();
+            item.setName(deliveryList.get(i).getContext());
+            item.setTime(deliveryList.get(i).getFtime());
+            items.add(item);
         }
         adapter = new TimelineAdapter(items);
         recyclerView.setAdapter(adapter);

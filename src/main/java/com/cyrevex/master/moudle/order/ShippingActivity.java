@@ -119,24 +119,24 @@ public class ShippingActivity extends BaseActivity implements View.OnClickListen
                 // The dialog opens only after the company list has loaded; before that, a tap does
                 // nothing.
                 if (AppUtils.isNotEmpty(companies)) {
-                    final AlertDialog build = new AlertDialog.Builder(context)
+                    final AlertDialog dialog = new AlertDialog.Builder(context)
                             .setTitle("选择快递公司")
                             .setSingleChoiceItems(companyAdapter,
                                     choiceListener.getSelectedIndex(), choiceListener).create();
-                    build.show();
+                    dialog.show();
                     // Reflection reaches into AlertDialog's internal controller to recolor the
                     // title and the divider. If a field is missing or inaccessible, the exception
                     // is swallowed and the default styling remains.
                     try {
                         final Field mAlert = AlertDialog.class.getDeclaredField("mAlert");
                         mAlert.setAccessible(true);
-                        Object mAlertController = mAlert.get(build);
+                        Object mAlertController = mAlert.get(dialog);
                         Field mTitle = mAlertController.getClass().getDeclaredField("mTitleView");
                         mTitle.setAccessible(true);
 
                         // The divider is looked up by resource name and may not exist, which is
                         // why it is checked for null.
-                        View titleDivider = build.findViewById(build.getContext().getResources()
+                        View titleDivider = dialog.findViewById(dialog.getContext().getResources()
                                 .getIdentifier("android:id/titleDivider", null, null));
                         if (titleDivider != null)
                             titleDivider.setBackgroundColor(getResources().getColor(R.color.base_color));
