@@ -18,7 +18,6 @@ import com.cyrevex.master.api.PlatformApi;
 import com.cyrevex.master.app.CyrevexAplication;
 import com.cyrevex.master.helper.ActivityJumper;
 import com.cyrevex.master.helper.AppUtils;
-import com.cyrevex.master.model.agent.Product;
 import com.cyrevex.master.model.personal.MyStats;
 import com.cyrevex.master.model.user.User;
 import com.cyrevex.master.moudle.good.MyStoreActivity;
@@ -43,7 +42,7 @@ public class PersonalFragment extends BaseFragment
     private RelativeLayout recommendLayout;
     private RelativeLayout settingLayout;
 
-    private TextView studentText, teamNumberText, recommendNumText, nicknameText, wxNumText;
+    private TextView productCountText, walletText, recommendNumText, nicknameText, wxNumText;
 
     private CircleTextView deliverWaitNumView;
     private ImageView vipImage;
@@ -66,8 +65,8 @@ public class PersonalFragment extends BaseFragment
         deliverOnLayout = (RelativeLayout) findView(R.id.rl_delivers_on);
         recommendLayout = (RelativeLayout) findView(R.id.rl_recommend);
         settingLayout = (RelativeLayout) findView(R.id.ri_setting);
-        studentText = (TextView) findView(R.id.student_tv);
-        teamNumberText = (TextView) findView(R.id.team_number_tv);
+        productCountText = (TextView) findView(R.id.student_tv);
+        walletText = (TextView) findView(R.id.team_number_tv);
         recommendNumText = (TextView) findView(R.id.recommend_num);
         wxNumText = (TextView) findView(R.id.wx_num);
         deliverWaitNumView = (CircleTextView) findView(R.id.delivers_waitnum);
@@ -130,8 +129,8 @@ public class PersonalFragment extends BaseFragment
      */
     void showStats(MyStats stats) {
         if (stats != null) {
-            teamNumberText.setText("¥" + AppUtils.formatMoney(stats.getMyPocketStats()));
-            studentText.setText("" +  stats.getMyProductStats());
+            walletText.setText("¥" + AppUtils.formatMoney(stats.getMyPocketStats()));
+            productCountText.setText("" +  stats.getMyProductStats());
 
             // The pending-delivery badge is shown only for a positive count; zero or negative
             // hides it.
@@ -206,7 +205,7 @@ public class PersonalFragment extends BaseFragment
                 // Sharing needs at least one remaining invite code; otherwise a toast explains
                 // there are none. This reads the cached user and assumes it is present.
                 if (CyrevexAplication.getInstance().getUser().getInviteCodeNum() > 0) {
-                    AppUtils.showShareDialog(activity, (Product) null);
+                    AppUtils.showShareDialog(activity, null);
                 } else {
                     AppUtils.showToast(activity, getString(R.string.invite_no_num));
                 }

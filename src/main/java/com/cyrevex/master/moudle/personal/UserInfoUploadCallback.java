@@ -16,8 +16,7 @@ class UserInfoUploadCallback extends JsonResponseHandler<UploadImageResponse> {
 
     @Override
     public void handleResult(int statusCode, UploadImageResponse response) {
-        UploadImageResponse uploadImageResponse = (UploadImageResponse) response;
-        handleUpload(statusCode, uploadImageResponse);
+        handleUpload(statusCode, response);
     }
 
     /**
@@ -25,9 +24,9 @@ class UserInfoUploadCallback extends JsonResponseHandler<UploadImageResponse> {
      */
     public void handleUpload(int statusCode, UploadImageResponse response) {
         if (response != null && response.isOk()) {
-            String[] ps = response.getData();
+            String[] paths = response.getData();
             activity.submitInfo(
-                    activity.buildPhotoParams(ps[0]),
+                    activity.buildPhotoParams(paths[0]),
                     false
             );
         }
