@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.utils.StorageUtils;
-import com.cyrevex.master.helper.ErrorReporter;
+import com.cyrevex.master.helper.ChatHelper;
 import com.cyrevex.master.helper.ObjectFileStore;
 import com.cyrevex.master.helper.PrefsUtils;
 import com.cyrevex.master.model.login.LoginData;
@@ -39,7 +39,7 @@ public class CyrevexAplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		
-		ErrorReporter.getInstance().initChat(this);
+		ChatHelper.getInstance().initChat(this);
 		
 		instance = this;
 
@@ -83,7 +83,7 @@ public class CyrevexAplication extends Application {
 		PrefsUtils.putString("token", "");
 		CyrevexAplication.getInstance().refreshUser();
 		
-		ErrorReporter.getInstance().logout2();
+		ChatHelper.getInstance().logout();
 	}
 
 	public static void login(LoginData data) {
@@ -92,7 +92,7 @@ public class CyrevexAplication extends Application {
 		PrefsUtils.putString("token", data.getToken());
 		CyrevexAplication.getInstance().refreshUser();
 		
-		ErrorReporter.getInstance().login2();
+		ChatHelper.getInstance().login();
 	}
 	
 	public static void loginWithPhone(LoginData data) {
@@ -101,7 +101,7 @@ public class CyrevexAplication extends Application {
 		PrefsUtils.putString("token", data.getToken());
 		CyrevexAplication.getInstance().refreshUser();
 		
-		ErrorReporter.getInstance().register(user.getCellphone());
+		ChatHelper.getInstance().register(user.getCellphone());
 	}
 
 	public void initImageLoader() {

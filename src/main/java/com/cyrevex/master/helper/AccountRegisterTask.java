@@ -5,11 +5,11 @@ import com.easemob.exceptions.EaseMobException;
 
 class AccountRegisterTask implements Runnable {
 	final String name;
-	final ErrorReporter owner;
+	final ChatHelper owner;
 
-	AccountRegisterTask(ErrorReporter errorreporter, String s) {
-		owner = errorreporter;
-		name = s;
+	AccountRegisterTask(ChatHelper chatHelper, String name) {
+		owner = chatHelper;
+		this.name = name;
 	}
 
 	@Override

@@ -5,11 +5,11 @@ import com.easemob.chat.EMChatManager;
 
 class LoginCallback implements EMCallBack {
 	final String nickname;
-	final ErrorReporter owner;
+	final ChatHelper owner;
 
-	LoginCallback(ErrorReporter errorreporter, String s) {
-		owner = errorreporter;
-		nickname = s;
+	LoginCallback(ChatHelper chatHelper, String nickname) {
+		owner = chatHelper;
+		this.nickname = nickname;
 	}
 
 	@Override

@@ -6,10 +6,10 @@ import com.easemob.EMCallBack;
  * Logout results are only logged when debug logging is on, and progress is ignored.
  */
 class LogoutCallback implements EMCallBack {
-	final ErrorReporter owner;
+	final ChatHelper owner;
 
-	LogoutCallback(ErrorReporter errorreporter) {
-		owner = errorreporter;
+	LogoutCallback(ChatHelper chatHelper) {
+		owner = chatHelper;
 	}
 
 	@Override

@@ -14,15 +14,15 @@ import com.cyrevex.master.app.CyrevexAplication;
 import java.util.Iterator;
 import java.util.List;
 
-public class ErrorReporter  {
-	private static ErrorReporter instance = null;
+public class ChatHelper  {
+	private static ChatHelper instance = null;
 
-	private ErrorReporter() {
+	private ChatHelper() {
 	}
 
-	public static ErrorReporter getInstance() {
+	public static ChatHelper getInstance() {
 		if (instance == null)
-			instance = new ErrorReporter();
+			instance = new ChatHelper();
 		return instance;
 	}
 
@@ -77,7 +77,7 @@ public class ErrorReporter  {
 		new Thread(new AccountRegisterTask(this, name)).start();
 	}
 
-	public void login2() {
+	public void login() {
 		// Without a logged-in user or a cellphone nothing happens; the cellphone is used as the
 		// chat user name.
 		if (CyrevexAplication.getInstance().getUser() == null) {
@@ -91,7 +91,7 @@ public class ErrorReporter  {
 		}
 	}
 
-	public void logout2() {
+	public void logout() {
 		EMChatManager.getInstance().logout(new LogoutCallback(this));
 	}
 }
