@@ -13,13 +13,13 @@ class LoginCallback implements EMCallBack {
 	}
 
 	@Override
-	public void onError(int i, String s) {
+	public void onError(int code, String message) {
 		if (DebugLog.isDebug())
 			DebugLog.logDebug("登录失败");
 	}
 
 	@Override
-	public void onProgress(int i, String s) {
+	public void onProgress(int progress, String status) {
 	}
 
 	@Override

@@ -31,13 +31,13 @@ class GroupQueryCallback implements EMValueCallBack {
 	final String fromUser;
 	final NewMessageBroadcastReceiver receiver;
 
-	GroupQueryCallback(NewMessageBroadcastReceiver receiver2, String token, String alert, String from2,
-			Context context2) {
-		receiver=receiver2;
+	GroupQueryCallback(NewMessageBroadcastReceiver receiver, String token, String alert, String from,
+			Context context) {
+		this.receiver=receiver;
 		groupId = token;
 		messageBody = alert;
-		fromUser = from2;
-		context = context2;
+		fromUser = from;
+		this.context = context;
 	}
 
 	@Override
@@ -97,7 +97,7 @@ class GroupQueryCallback implements EMValueCallBack {
 	 * Failures are ignored, so the message gets no notification.
 	 */
 	@Override
-	public void onError(int i, String s) {
+	public void onError(int code, String message) {
 
 	}
 }
