@@ -111,7 +111,7 @@ public class ApiClient {
 		
 		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		if(params != null){
-			entity = new cz.msebera.android.httpclient.entity.StringEntity(AppUtils.toJson2(params), "UTF-8");
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(AppUtils.toJson(params), "UTF-8");
 		}
 		getClient().delete(context, buildUrl(url), entity, "application/json", responseHandler);
 	}
@@ -135,7 +135,7 @@ public class ApiClient {
 		
 		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		if(params != null){
-			entity = new cz.msebera.android.httpclient.entity.StringEntity(AppUtils.toJson2(params), "UTF-8");
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(AppUtils.toJson(params), "UTF-8");
 		}
 		getClient().post(context, buildUrl(url), entity, "application/json", responseHandler);
 	}
@@ -149,7 +149,7 @@ public class ApiClient {
 		}
 		cz.msebera.android.httpclient.entity.StringEntity entity = null;
 		if(params != null){
-			entity = new cz.msebera.android.httpclient.entity.StringEntity(AppUtils.toJson2(params), "UTF-8");
+			entity = new cz.msebera.android.httpclient.entity.StringEntity(AppUtils.toJson(params), "UTF-8");
 		}
 		getClient().put(context, buildUrl(url), entity, "application/json", responseHandler);
 	}
@@ -182,7 +182,7 @@ public class ApiClient {
 	}
 
 	public static void updateAuthHeader() {
-		String token = PrefsUtils.getString2("token", "");
+		String token = PrefsUtils.getString("token", "");
 		client.addHeader("token", token);
 	}
 }

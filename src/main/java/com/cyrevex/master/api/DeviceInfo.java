@@ -7,7 +7,7 @@ import com.cyrevex.master.helper.AppUtils;
 
 // Every field is sent as a query parameter through UrlParams.toMap.
 public class DeviceInfo {
-	private String deviceId = AppUtils.getDeviceId2(CyrevexAplication.getInstance());
+	private String deviceId = AppUtils.getDeviceId(CyrevexAplication.getInstance());
 	private long userId;
 	private String appVersion;
 	private String deviceInfo;

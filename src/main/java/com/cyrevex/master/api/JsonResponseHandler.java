@@ -38,7 +38,7 @@ public abstract class JsonResponseHandler<T> extends AsyncHttpResponseHandler {
 				DebugLog.logDebug(json);
 			}
 			
-			T result = (T) AppUtils.fromJson2(json, paramType);
+			T result = AppUtils.fromJson(json, paramType);
 			handleResult(statusCode, result);
 		} catch (JsonParseException e) {
 			e.printStackTrace();

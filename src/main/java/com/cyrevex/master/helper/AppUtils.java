@@ -74,15 +74,15 @@ public class AppUtils {
 		return info != null && info.isConnected();
 	}
 
-	public static String toJson2(Object object) {
+	public static String toJson(Object object) {
 		return gson.toJson(object);
 	}
 
-	public static <T> T fromJson2(String json, Type type) {
+	public static <T> T fromJson(String json, Type type) {
 		return gson.fromJson(json, type);
 	}
 
-	public static String getDeviceId2(Context context) {
+	public static String getDeviceId(Context context) {
 		return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 	}
 

@@ -30,7 +30,7 @@ public class ObjectFileStore {
         try {
             File f = new File(CyrevexAplication.getInstance().getFilesDir()
                     .getPath() + File.separator + filename);
-            String content = AppUtils.toJson2(object);
+            String content = AppUtils.toJson(object);
             // 把json转换成base64编码内容来保存
             FileUtils.writeString(f,
                     new String(Base64.encode(content.getBytes(), 0)));
@@ -52,7 +52,7 @@ public class ObjectFileStore {
             // 读取base64编码的json
             String base64Str = IOUtils.readToString(fis);
             byte[] content = Base64.decode(base64Str, 0);
-            object = AppUtils.fromJson2(new String(content), type);
+            object = AppUtils.fromJson(new String(content), type);
         } catch (Exception ignore) {
         }
         return object;

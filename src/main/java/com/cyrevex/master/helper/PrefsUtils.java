@@ -44,7 +44,7 @@ public class PrefsUtils {
      * @param context　视情况传入context，一般不传
      * @return 字符串
      */
-    public static String getString2(String key, String defaultValue, Context... context) {
+    public static String getString(String key, String defaultValue, Context... context) {
         return getPrefs().getString(key, defaultValue);
     }
 
@@ -61,7 +61,7 @@ public class PrefsUtils {
         editor.commit();
     }
 
-    public static Boolean getBoolean2(String key, Boolean def, Context... context) {
+    public static Boolean getBoolean(String key, Boolean def, Context... context) {
         return getPrefs(context).getBoolean(key, def);
     }
 

@@ -43,7 +43,7 @@ public class SettingActivityTest {
 		activity.findViewById(R.id.bt_exit).performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertNull(CyrevexAplication.getInstance().getUser());
-		assertEquals("", PrefsUtils.getString2("token", ""));
+		assertEquals("", PrefsUtils.getString("token", ""));
 		assertTrue(activity.isFinishing());
 	}
 }
