@@ -53,7 +53,7 @@ public class ChatHelper  {
 	 * Returns null when the pid is not among running processes or when its lookup throws.
 	 */
 	private String getProcessName(int pid, Context context) {
-		ActivityManager am = (ActivityManager) context.getSystemService(java.lang.String.valueOf("activity")) ;
+		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE) ;
 		List processes = am.getRunningAppProcesses();
 		Iterator i = processes.iterator();
 		PackageManager pm = context.getPackageManager();
@@ -61,7 +61,7 @@ public class ChatHelper  {
 			ActivityManager.RunningAppProcessInfo processInfo = (ActivityManager.RunningAppProcessInfo) i.next();
 			try {
 				if (processInfo.pid == pid) {
-					ApplicationInfo info = pm.getApplicationInfo(processInfo.processName, 128);
+					ApplicationInfo info = pm.getApplicationInfo(processInfo.processName, PackageManager.GET_META_DATA);
 					pm.getApplicationLabel(info);
 					return processInfo.processName;
 				}

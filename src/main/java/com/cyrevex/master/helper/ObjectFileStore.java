@@ -33,7 +33,7 @@ public class ObjectFileStore {
             String content = AppUtils.toJson(object);
             // 把json转换成base64编码内容来保存
             FileUtils.writeString(f,
-                    new String(Base64.encode(content.getBytes(), 0)));
+                    new String(Base64.encode(content.getBytes(), Base64.DEFAULT)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class ObjectFileStore {
                     + filename);
             // 读取base64编码的json
             String base64Str = IOUtils.readToString(fis);
-            byte[] content = Base64.decode(base64Str, 0);
+            byte[] content = Base64.decode(base64Str, Base64.DEFAULT);
             object = AppUtils.fromJson(new String(content), type);
         } catch (Exception ignore) {
         }
