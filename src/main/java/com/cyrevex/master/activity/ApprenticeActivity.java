@@ -1,6 +1,5 @@
 package com.cyrevex.master.activity;
 
-import android.content.Context;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -54,11 +53,11 @@ public class ApprenticeActivity extends BaseActivity  {
         // AppUtils.isPhoneNumber. Callers must check for null before using the result.
         String tel = phoneEdit.getText().toString().trim();
         if (AppUtils.isBlank(tel)) {
-            AppUtils.showToast((Context) activity, "电话号码不能为空");
+            AppUtils.showToast(activity, "电话号码不能为空");
             return null;
 
         } else if (!AppUtils.isPhoneNumber(tel)) {
-            AppUtils.showToast((Context) activity, "手机号码格式不正确");
+            AppUtils.showToast(activity, "手机号码格式不正确");
             return null;
         }
         return tel;

@@ -1,6 +1,5 @@
 package com.cyrevex.master.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -71,11 +70,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         String psw = passwordEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(tel)) {
-            AppUtils.showToast((Context) activity, getString(R.string.login_phone_input));
+            AppUtils.showToast(activity, getString(R.string.login_phone_input));
         } else if (!AppUtils.isPhoneNumber(tel)) {
-            AppUtils.showToast((Context) activity, getString(R.string.phone_format_faile));
+            AppUtils.showToast(activity, getString(R.string.phone_format_faile));
         } else if (TextUtils.isEmpty(psw)) {
-            AppUtils.showToast((Context) activity, getString(R.string.login_psw_input));
+            AppUtils.showToast(activity, getString(R.string.login_psw_input));
         } else {
             // The loading dialog is shown before the network call starts.
             LoadingDialogUtil.show(activity);

@@ -1,6 +1,5 @@
 package com.cyrevex.master.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -88,17 +87,17 @@ public class RegisterAvtivity extends BaseActivity implements View.OnClickListen
         String confirmPsw = confirmPasswordEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(nickName)) {
-            AppUtils.showToast((Context) activity, getString(R.string.regiter_personalname_input));
+            AppUtils.showToast(activity, getString(R.string.regiter_personalname_input));
         } else if (TextUtils.isEmpty(psw)) {
-            AppUtils.showToast((Context) activity, getString(R.string.login_psw_input));
+            AppUtils.showToast(activity, getString(R.string.login_psw_input));
         } else if (TextUtils.isEmpty(confirmPsw)) {
-            AppUtils.showToast((Context) activity, getString(R.string.login_psw_confirminput));
+            AppUtils.showToast(activity, getString(R.string.login_psw_confirminput));
         } else if (TextUtils.isEmpty(tel)) {
-            AppUtils.showToast((Context) activity, getString(R.string.login_phone_input));
+            AppUtils.showToast(activity, getString(R.string.login_phone_input));
         } else if (!AppUtils.isPhoneNumber(tel)) {
-            AppUtils.showToast((Context) activity, getString(R.string.phone_format_faile));
+            AppUtils.showToast(activity, getString(R.string.phone_format_faile));
         } else if (!psw.equals(confirmPsw)) {
-            AppUtils.showToast((Context) activity, getString(R.string.psw_indiffrent));
+            AppUtils.showToast(activity, getString(R.string.psw_indiffrent));
         } else {
             params = new HashMap();
             params.put("nickname", nickName);

@@ -1,6 +1,5 @@
 package com.cyrevex.master.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -63,12 +62,12 @@ public class RestPswActivity extends BaseActivity {
         String psw2 = confirmPasswordEdit.getText().toString().trim();
 
 
-        if (TextUtils.isEmpty(psw)) AppUtils.showToast((Context) activity, getString(R.string.login_psw_input));
+        if (TextUtils.isEmpty(psw)) AppUtils.showToast(activity, getString(R.string.login_psw_input));
         else if (TextUtils.isEmpty(psw2))
-            AppUtils.showToast((Context) activity, getString(R.string.login_psw_confirminput));
-        else if (TextUtils.isEmpty(tel)) AppUtils.showToast((Context) activity, getString(R.string.login_phone_input));
-        else if (!AppUtils.isPhoneNumber(tel)) AppUtils.showToast((Context) activity, getString(R.string.phone_format_faile));
-        else if (!psw.equals(psw2)) AppUtils.showToast((Context) activity, getString(R.string.psw_indiffrent));
+            AppUtils.showToast(activity, getString(R.string.login_psw_confirminput));
+        else if (TextUtils.isEmpty(tel)) AppUtils.showToast(activity, getString(R.string.login_phone_input));
+        else if (!AppUtils.isPhoneNumber(tel)) AppUtils.showToast(activity, getString(R.string.phone_format_faile));
+        else if (!psw.equals(psw2)) AppUtils.showToast(activity, getString(R.string.psw_indiffrent));
         else {
             ParamsBuilder builder = ParamsBuilder.create();
             builder.addExtra("cellphone", tel);

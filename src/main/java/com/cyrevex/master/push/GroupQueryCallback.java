@@ -71,7 +71,7 @@ class GroupQueryCallback implements EMValueCallBack {
 		} else if (groupMaps.get(groupId) != null) {
 
 			//单个群组免打扰
-			NOgroupinfo g = (NOgroupinfo) ObjectFileStore.loadObjectFromFile(groupId, NOgroupinfo.class);
+			NOgroupinfo g = ObjectFileStore.loadObjectFromFile(groupId, NOgroupinfo.class);
 			boolean showNotice = false;
 			if(g==null){
 

@@ -78,7 +78,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 							/**
 							 * 查看群组是否需要提示 单群组控制
 							 */
-							NOgroupinfo g = (NOgroupinfo) ObjectFileStore.loadObjectFromFile(token, NOgroupinfo.class);
+							NOgroupinfo g = ObjectFileStore.loadObjectFromFile(token, NOgroupinfo.class);
 							// With no per-group setting saved, the notification is shown without a
 							// prompt.
 							boolean showNotice = false;
