@@ -157,7 +157,6 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 
 
 	final Intent createMainIntent(Context context) {
-		Intent intent = new Intent(context, MainActivity.class);
-		return intent;
+		return new Intent(context, MainActivity.class);
 	}
 }
