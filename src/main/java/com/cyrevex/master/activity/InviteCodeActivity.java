@@ -63,7 +63,7 @@ public class InviteCodeActivity extends BaseActivity {
 
     }
 
-    final void requestInviteCode() {
+    final void startWxPay() {
         LoadingDialogUtil.show(activity);
         PlatformApi.getWxPaySignature(new InviteWxPayCallback(this));
     }

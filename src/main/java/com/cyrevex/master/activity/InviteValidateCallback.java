@@ -18,7 +18,7 @@ class InviteValidateCallback extends JsonResponseHandler<BaseResponse> {
     @Override
     public void handleResult(int statusCode, BaseResponse result) {
         if (result != null && result.isOk()) {
-            activity.requestInviteCode();
+            activity.startWxPay();
         } else if (result != null) {
             AppUtils.showToast(activity, result.getMessage());
         }
