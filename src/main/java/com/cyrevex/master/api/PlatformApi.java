@@ -116,12 +116,12 @@ public class PlatformApi {
     }
 
     /**
-     * groupId is used as the whole request path rather than as an ID appended to a fixed prefix,
+     * apiUrl is used as the whole request path rather than as an ID appended to a fixed prefix,
      * so callers must pass a full endpoint path.
      */
-    public static void fetchCircleFriends(String groupId, JsonResponseHandler<SuperRequest<List<CircleFriendBean>>> handler){
+    public static void fetchCircleFriends(String apiUrl, JsonResponseHandler<SuperRequest<List<CircleFriendBean>>> handler){
 
-        ApiClient.get(groupId, null, handler);
+        ApiClient.get(apiUrl, null, handler);
     }
 
     /**
