@@ -169,7 +169,7 @@ public class AppUtils {
 	}
 
 	/** the invite-a-friend dialog (its one caller passes no phone): offers the app for sharing */
-	public static void showCallDialog(Activity activity, String phone) {
+	public static void showInviteDialog(Activity activity, String phone) {
 		showShareDialog(activity, null);
 	}
 

@@ -45,7 +45,7 @@ final class UrlDispatchTask implements Runnable {
 						BaseWebview.class);
 				// 邀请好友
 			} else if (url.startsWith("http://127.0.0.1/inviteFriend")) {
-				AppUtils.showCallDialog(activity, (String) null);
+				AppUtils.showInviteDialog(activity, null);
 				// 商品列表
 			} else if (url.startsWith("http://127.0.0.1/goodList")) {
 				ActivityJumper.startActivity(activity, GoodsActivity.class);
@@ -75,12 +75,12 @@ final class UrlDispatchTask implements Runnable {
 				ActivityJumper.startActivity(activity, MyStoreActivity.class);
 				// 别人的商铺
 			} else if (url.startsWith("http://127.0.0.1/otherStore")) {
-				Map map1 = new HashMap();
+				Map storeParams = new HashMap();
 				// The userId query value is passed on under the lowercase key "userid"; when it is
 				// absent the value is null.
-				map1.put("userid", map.get("userId"));
-				map1.put("type", 1);
-				ActivityJumper.startActivityWithMap(activity, map1,
+				storeParams.put("userid", map.get("userId"));
+				storeParams.put("type", 1);
+				ActivityJumper.startActivityWithMap(activity, storeParams,
 						OthersStoreActivity.class);
 				// 商品提醒
 			} else if (url.startsWith("http://127.0.0.1/goodsNotificationList")) {
