@@ -71,13 +71,13 @@ class GroupQueryCallback implements EMValueCallBack {
 		} else if (groupMaps.get(groupId) != null) {
 
 			//单个群组免打扰
-			NOgroupinfo g = ObjectFileStore.loadObjectFromFile(groupId, NOgroupinfo.class);
+			NOgroupinfo groupSetting = ObjectFileStore.loadObjectFromFile(groupId, NOgroupinfo.class);
 			boolean showNotice = false;
-			if(g==null){
+			if(groupSetting==null){
 
 			}else{
 
-				showNotice =  g.isShow();
+				showNotice =  groupSetting.isShow();
 			}
 
 			String title = groupMaps.get(groupId) + "有"

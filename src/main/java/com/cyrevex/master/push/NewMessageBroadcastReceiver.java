@@ -78,16 +78,16 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
 							/**
 							 * 查看群组是否需要提示 单群组控制
 							 */
-							NOgroupinfo g = ObjectFileStore.loadObjectFromFile(token, NOgroupinfo.class);
+							NOgroupinfo groupSetting = ObjectFileStore.loadObjectFromFile(token, NOgroupinfo.class);
 							// With no per-group setting saved, the notification is shown without a
 							// prompt.
 							boolean showNotice = false;
-							if(g==null){
+							if(groupSetting==null){
 
 								showNotice = false;
 							}else{
 
-								showNotice =  g.isShow();
+								showNotice =  groupSetting.isShow();
 							}
 
 							String title = groupInfo.getMaps().get(token) + "有"
