@@ -59,15 +59,15 @@ public class RestPswActivity extends BaseActivity {
         Map params = null;
         String tel = phoneEdit.getText().toString().trim();
         String psw = passwordEdit.getText().toString().trim();
-        String psw2 = confirmPasswordEdit.getText().toString().trim();
+        String confirmPsw = confirmPasswordEdit.getText().toString().trim();
 
 
         if (TextUtils.isEmpty(psw)) AppUtils.showToast(activity, getString(R.string.login_psw_input));
-        else if (TextUtils.isEmpty(psw2))
+        else if (TextUtils.isEmpty(confirmPsw))
             AppUtils.showToast(activity, getString(R.string.login_psw_confirminput));
         else if (TextUtils.isEmpty(tel)) AppUtils.showToast(activity, getString(R.string.login_phone_input));
         else if (!AppUtils.isPhoneNumber(tel)) AppUtils.showToast(activity, getString(R.string.phone_format_faile));
-        else if (!psw.equals(psw2)) AppUtils.showToast(activity, getString(R.string.psw_indiffrent));
+        else if (!psw.equals(confirmPsw)) AppUtils.showToast(activity, getString(R.string.psw_indiffrent));
         else {
             ParamsBuilder builder = ParamsBuilder.create();
             builder.addExtra("cellphone", tel);
