@@ -5,21 +5,21 @@ import com.easemob.chat.EMChatManager;
 
 class LoginCallback implements EMCallBack {
 	final String nickname;
-	final ErrorReporter owner;
+	final ChatHelper owner;
 
-	LoginCallback(ErrorReporter errorreporter, String s) {
-		owner = errorreporter;
-		nickname = s;
+	LoginCallback(ChatHelper chatHelper, String nickname) {
+		owner = chatHelper;
+		this.nickname = nickname;
 	}
 
 	@Override
-	public void onError(int i, String s) {
+	public void onError(int code, String message) {
 		if (DebugLog.isDebug())
 			DebugLog.logDebug("登录失败");
 	}
 
 	@Override
-	public void onProgress(int i, String s) {
+	public void onProgress(int progress, String status) {
 	}
 
 	@Override

@@ -6,20 +6,20 @@ import com.easemob.EMCallBack;
  * Logout results are only logged when debug logging is on, and progress is ignored.
  */
 class LogoutCallback implements EMCallBack {
-	final ErrorReporter owner;
+	final ChatHelper owner;
 
-	LogoutCallback(ErrorReporter errorreporter) {
-		owner = errorreporter;
+	LogoutCallback(ChatHelper chatHelper) {
+		owner = chatHelper;
 	}
 
 	@Override
-	public void onError(int i, String s) {
+	public void onError(int code, String message) {
 		if (DebugLog.isDebug())
 			DebugLog.logDebug("退出失败");
 	}
 
 	@Override
-	public void onProgress(int i, String s) {
+	public void onProgress(int progress, String status) {
 	}
 
 	@Override

@@ -31,13 +31,13 @@ class GroupQueryCallback implements EMValueCallBack {
 	final String fromUser;
 	final NewMessageBroadcastReceiver receiver;
 
-	GroupQueryCallback(NewMessageBroadcastReceiver receiver2, String token, String alert, String from2,
-			Context context2) {
-		receiver=receiver2;
+	GroupQueryCallback(NewMessageBroadcastReceiver receiver, String token, String alert, String from,
+			Context context) {
+		this.receiver=receiver;
 		groupId = token;
 		messageBody = alert;
-		fromUser = from2;
-		context = context2;
+		fromUser = from;
+		this.context = context;
 	}
 
 	@Override
@@ -71,13 +71,13 @@ class GroupQueryCallback implements EMValueCallBack {
 		} else if (groupMaps.get(groupId) != null) {
 
 			//单个群组免打扰
-			NOgroupinfo g = (NOgroupinfo) ObjectFileStore.loadObjectFromFile(groupId, NOgroupinfo.class);
+			NOgroupinfo groupSetting = ObjectFileStore.loadObjectFromFile(groupId, NOgroupinfo.class);
 			boolean showNotice = false;
-			if(g==null){
+			if(groupSetting==null){
 
 			}else{
 
-				showNotice =  g.isShow();
+				showNotice =  groupSetting.isShow();
 			}
 
 			String title = groupMaps.get(groupId) + "有"
@@ -97,7 +97,7 @@ class GroupQueryCallback implements EMValueCallBack {
 	 * Failures are ignored, so the message gets no notification.
 	 */
 	@Override
-	public void onError(int i, String s) {
+	public void onError(int code, String message) {
 
 	}
 }
