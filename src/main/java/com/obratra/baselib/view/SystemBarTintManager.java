@@ -23,7 +23,7 @@ public class SystemBarTintManager {
 		tintView.setLayoutParams(params);
 		tintView.setVisibility(View.GONE);
 		decor.addView(tintView);
-		if (Build.VERSION.SDK_INT >= 20) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
 			// the window's top system-window inset: the status bar's height, none where it has no bar
 			decor.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
 				@Override
@@ -42,6 +42,6 @@ public class SystemBarTintManager {
 	}
 
 	public void setTintEnabled(boolean enabled) {
-		tintView.setVisibility(enabled && Build.VERSION.SDK_INT >= 19 ? View.VISIBLE : View.GONE);
+		tintView.setVisibility(enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? View.VISIBLE : View.GONE);
 	}
 }

@@ -19,7 +19,7 @@ public abstract class PtrDefaultHandler implements PtrHandler {
 	public static boolean canScrollUp(View view) {
 		// Below API 14, canScrollVertically is unavailable, so list position or scrollY is checked
 		// instead.
-		if (android.os.Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			if (view instanceof AbsListView) {
 				final AbsListView absListView = (AbsListView) view;
 				// A list can scroll up if it is past the first item or its first child sits above

@@ -22,16 +22,16 @@ public abstract class StateRunnable implements Runnable {
         // A null argument keeps the previously set action.
         if (runnable != null) action = runnable;
         switch (state) {
-            case 0x0:
+            case 0:
                 state = 1;
                 run();
                 return;
 
-            case 0x2:
+            case 2:
                 finish();
                 return;
 
-            case 0x1:
+            case 1:
                 return;
 
         }
@@ -46,7 +46,7 @@ public abstract class StateRunnable implements Runnable {
         if (r != null) {
             r.run();
         }
-        state = 0x2;
+        state = 2;
     }
 
     public void setAction(Runnable action) {
