@@ -21,7 +21,7 @@ public class ActivityJumper {
 
     public static void startActivityForResult(Activity sending, Class<?> destination) {
         Intent i = new Intent(sending, destination);
-        sending.startActivityForResult(i, 0xc9);
+        sending.startActivityForResult(i, 201);
     }
 
     public static void startActivityWithString(Activity sending, String value, Class<?> destination) {
