@@ -164,7 +164,6 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 		switch (v.getId()) {
 		case R.id.chat_emotion:
 			KeyboardUtils.hideKeyboard(activity);
-			// 0 is View.VISIBLE, so this toggles the panel.
 			emotionPanel.setVisibility(emotionPanel.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
 			break;
 		case R.id.chat_send:

@@ -90,7 +90,7 @@ public class GoodSearchActivity extends BaseActivity implements View.OnClickList
 	}
 
 	/**
-	 * GoodsDetailActivity posts an ProductAgentChangedEvent from onPause after an agent button was used, so rows
+	 * GoodsDetailActivity posts a ProductAgentChangedEvent from onPause after an agent button was used, so rows
 	 * here can pick up the new agent state.
 	 */
 	public void onEvent(ProductAgentChangedEvent event) {

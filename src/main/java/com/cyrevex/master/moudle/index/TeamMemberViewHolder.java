@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.obratra.baselib.view.CircleImageView;
 
 /**
- * Holds the views of one member row shown under an expanded team group.
+ * Holds the views of one group row in the team list: one team member.
  */
 class TeamMemberViewHolder {
     final MyTeamAdapter adapter;

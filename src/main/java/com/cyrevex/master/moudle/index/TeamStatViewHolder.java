@@ -3,7 +3,7 @@ package com.cyrevex.master.moudle.index;
 import android.widget.TextView;
 
 /**
- * Holds the views of one group row in the team list.
+ * Holds the views of the row shown under an expanded team group: that member's contact and team figures.
  */
 class TeamStatViewHolder {
     final MyTeamAdapter adapter;
