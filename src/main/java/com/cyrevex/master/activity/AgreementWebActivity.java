@@ -23,8 +23,8 @@ public class AgreementWebActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
-        webView = (WebView) findView(R.id.webView);
+        titleLayout = findView(R.id.titleView);
+        webView = findView(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         // Caching is disabled so the page is fetched fresh on every load.
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -24,9 +24,9 @@ public class ApprenticeActivity extends BaseActivity  {
 
     @Override
     public void initView() {
-        phoneEdit = (EditText) findView(R.id.cellphone_edit);
-        titleLayout = (QTitleLayout) findView(R.id.header);
-        submitButton = (Button) findView(R.id.bt_login);
+        phoneEdit = findView(R.id.cellphone_edit);
+        titleLayout = findView(R.id.header);
+        submitButton = findView(R.id.bt_login);
     }
 
     @Override

@@ -37,10 +37,10 @@ public class InviteCodeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
-        inviteCodeEdit = (EditText) findView(R.id.et_invitecode);
-        nextButton = (Button) findView(R.id.bt_next);
-        agreementText = (TextView) findView(R.id.tv_agreement);
+        titleLayout = findView(R.id.titleView);
+        inviteCodeEdit = findView(R.id.et_invitecode);
+        nextButton = findView(R.id.bt_next);
+        agreementText = findView(R.id.tv_agreement);
         // setFlags replaces all paint flags, so anti-aliasing has to be re-enabled afterwards.
         agreementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         agreementText.getPaint().setAntiAlias(true);

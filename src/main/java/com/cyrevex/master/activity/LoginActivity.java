@@ -37,11 +37,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void initView() {
-        phoneEdit = (EditText) findView(R.id.et_mobile);
-        passwordEdit = (EditText) findView(R.id.et_passwd);
-        loginButton = (Button) findView(R.id.bt_login);
-        registerText = (TextView) findView(R.id.tv_register);
-        forgetPasswordText = (TextView) findView(R.id.tv_forgetpasswd);
+        phoneEdit = findView(R.id.et_mobile);
+        passwordEdit = findView(R.id.et_passwd);
+        loginButton = findView(R.id.bt_login);
+        registerText = findView(R.id.tv_register);
+        forgetPasswordText = findView(R.id.tv_forgetpasswd);
     }
 
     @Override

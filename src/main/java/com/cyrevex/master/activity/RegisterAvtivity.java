@@ -35,12 +35,12 @@ public class RegisterAvtivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initView() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
-        nameEdit = (EditText) findView(R.id.et_name);
-        phoneEdit = (EditText) findView(R.id.et_mobile);
-        passwordEdit = (EditText) findView(R.id.et_passwd);
-        confirmPasswordEdit = (EditText) findView(R.id.et_passwd2);
-        nextButton = (Button) findView(R.id.bt_next);
+        titleLayout = findView(R.id.titleView);
+        nameEdit = findView(R.id.et_name);
+        phoneEdit = findView(R.id.et_mobile);
+        passwordEdit = findView(R.id.et_passwd);
+        confirmPasswordEdit = findView(R.id.et_passwd2);
+        nextButton = findView(R.id.bt_next);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class RestPswActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        phoneEdit = (EditText) findView(R.id.et_mobile);
-        passwordEdit = (EditText) findView(R.id.et_passwd);
-        confirmPasswordEdit = (EditText) findView(R.id.et_passwd2);
-        nextButton = (Button) findView(R.id.bt_next);
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
+        phoneEdit = findView(R.id.et_mobile);
+        passwordEdit = findView(R.id.et_passwd);
+        confirmPasswordEdit = findView(R.id.et_passwd2);
+        nextButton = findView(R.id.bt_next);
+        titleLayout = findView(R.id.titleView);
     }
 
     @Override

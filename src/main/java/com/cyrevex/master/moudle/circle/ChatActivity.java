@@ -68,14 +68,14 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override public void initViews() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
-        ptrFrame = (PtrClassicFrameLayout) findView(R.id.pf_chat);
-        chatList = (ListView) findView(R.id.chat_list);
-        inputEditText = (EditText) findView(R.id.chat_sendmessage);
-        emotionPanel = (LinearLayout) findView(R.id.ll_emotion_dashboard);
-        emotionPager = (ViewPager) findView(R.id.vp_emotion_dashboard);
-        sendButton = (ImageView) findView(R.id.chat_send);
-        emotionButton = (ImageView) findView(R.id.chat_emotion);
+        titleLayout = findView(R.id.titleView);
+        ptrFrame = findView(R.id.pf_chat);
+        chatList = findView(R.id.chat_list);
+        inputEditText = findView(R.id.chat_sendmessage);
+        emotionPanel = findView(R.id.ll_emotion_dashboard);
+        emotionPager = findView(R.id.vp_emotion_dashboard);
+        sendButton = findView(R.id.chat_send);
+        emotionButton = findView(R.id.chat_emotion);
         if (friend != null) {
             titleLayout.setMidText(friend.getAgentNickName());
         }

@@ -32,8 +32,8 @@ public class CircleFragment extends BaseFragment implements View.OnClickListener
 
 	@Override
 	public void initView(View view) {
-		groupCountView = (TextView) findView(R.id.tv_group_count);
-		unreadView = (CircleTextView) findView(R.id.unread_num);
+		groupCountView = findView(R.id.tv_group_count);
+		unreadView = findView(R.id.unread_num);
 	}
 
 	@Override

@@ -28,8 +28,8 @@ public class CircleListActivty extends BaseActivity {
     }
 
     @Override public void initViews() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
-        listView = (LoadMoreListView) findView(R.id.lv_person);
+        titleLayout = findView(R.id.titleView);
+        listView = findView(R.id.lv_person);
 
         //判断圈子列表
         //type 0:师傅 1：徒弟 2：代理商 3：货源商

@@ -34,9 +34,9 @@ public class GroupChatActivity extends BaseActivity {
     }
 
     @Override public void initViews() {
-        titleLayout = (QTitleLayout) findView(R.id.head_view);
-        tabLayout = (TabLayout) findView(R.id.tab_widget);
-        viewPager = (ViewPager) findView(R.id.viewpager);
+        titleLayout = findView(R.id.head_view);
+        tabLayout = findView(R.id.tab_widget);
+        viewPager = findView(R.id.viewpager);
     }
 
     @Override public void initData() {

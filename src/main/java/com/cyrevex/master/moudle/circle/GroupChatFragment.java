@@ -82,13 +82,13 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 
 	@Override
 	public void initViews(View view) {
-		refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_chat);
-		chatListView = (ListView) findView(R.id.chat_list);
-		inputEdit = (EditText) findView(R.id.chat_sendmessage);
-		emotionPanel = (LinearLayout) findView(R.id.ll_emotion_dashboard);
-		emotionPager = (ViewPager) findView(R.id.vp_emotion_dashboard);
-		sendButton = (ImageView) findView(R.id.chat_send);
-		emotionButton = (ImageView) findView(R.id.chat_emotion);
+		refreshLayout = findView(R.id.pf_chat);
+		chatListView = findView(R.id.chat_list);
+		inputEdit = findView(R.id.chat_sendmessage);
+		emotionPanel = findView(R.id.ll_emotion_dashboard);
+		emotionPager = findView(R.id.vp_emotion_dashboard);
+		sendButton = findView(R.id.chat_send);
+		emotionButton = findView(R.id.chat_emotion);
 		initEmotionPanel();
 	}
 

@@ -32,12 +32,12 @@ public class GroupGoodsAdapter extends CommonAdapter<Product> {
 	@Override
 	public void convert(int p, ViewHolder holder, final Product data) {
 
-		ImageView iv_image = (ImageView) holder.getView(R.id.iv_item);
-		TextView tv_name = (TextView) holder.getView(R.id.tv_item_name);
-		TextView tv_salePrice = (TextView) holder.getView(R.id.tv_salePrice);
-		TextView tv_commission = (TextView) holder.getView(R.id.tv_saleCommission);
+		ImageView iv_image = holder.getView(R.id.iv_item);
+		TextView tv_name = holder.getView(R.id.tv_item_name);
+		TextView tv_salePrice = holder.getView(R.id.tv_salePrice);
+		TextView tv_commission = holder.getView(R.id.tv_saleCommission);
 
-		final TextView tv_Action = (TextView) holder.getView(R.id.tv_action);
+		final TextView tv_Action = holder.getView(R.id.tv_action);
 		// Only the first spec is shown. A product with an empty spec list would throw here.
 		final ProductSpec productSpec = data.getProductSpecs().get(0);
 		ImageLoader.getInstance().displayImage(data.getProductImage(), iv_image, AppUtils.getDisplayOptions(R.drawable.default_app));

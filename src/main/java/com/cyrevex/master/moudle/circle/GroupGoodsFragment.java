@@ -62,9 +62,9 @@ public class GroupGoodsFragment extends BaseFragment {
 
 	@Override
 	public void initView(View v) {
-		listView = (LoadMoreListView) findView(R.id.lv_all);
-		refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_all);
-		sendMessageView = (TextView) findView(R.id.tv_sendmessage);
+		listView = findView(R.id.lv_all);
+		refreshLayout = findView(R.id.pf_all);
+		sendMessageView = findView(R.id.tv_sendmessage);
 		// Paging is enabled in both initView and initData, so the list can load more even if only
 		// one of them runs.
 		listView.setCanload(true);

@@ -47,10 +47,10 @@ public class GroupListActivity extends BaseActivity {
 
 	@Override
 	public void findViews() {
-		titleLayout = (QTitleLayout) findView(R.id.head_view);
-		groupListView = (QListView) findView(R.id.ld_listview);
-		productListView = (QListView) findView(R.id.product_listview);
-		productTextView = (TextView) findView(R.id.tv_product);
+		titleLayout = findView(R.id.head_view);
+		groupListView = findView(R.id.ld_listview);
+		productListView = findView(R.id.product_listview);
+		productTextView = findView(R.id.tv_product);
 	}
 
 	/**

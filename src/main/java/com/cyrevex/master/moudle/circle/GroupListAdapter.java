@@ -37,7 +37,7 @@ public class GroupListAdapter extends CommonAdapter<ChatGroup> {
 		} catch (Exception e) {
 		}
 
-		final CircleTextView unreadView = (CircleTextView) holder.getView(R.id.unread_num);
+		final CircleTextView unreadView = holder.getView(R.id.unread_num);
 		if (unredNum == 0) {
 			ViewUtils.hide(unreadView);
 		} else {
@@ -54,7 +54,7 @@ public class GroupListAdapter extends CommonAdapter<ChatGroup> {
 		nameview.setText(value.getName());
 		TextView countview = holder.getViewAs(R.id.tv_coumnt, TextView.class);
 		countview.setText(value.getUserCount() + "人");
-		CircleImageView groupicon = (CircleImageView) holder.getView(R.id.iv_member);
+		CircleImageView groupicon = holder.getView(R.id.iv_member);
 
 		ImageLoader.getInstance().displayImage(value.getPhoto(), groupicon, AppUtils.getDisplayOptions(R.drawable.default_icon_person));
 	}

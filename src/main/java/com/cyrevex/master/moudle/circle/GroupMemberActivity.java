@@ -53,8 +53,8 @@ public class GroupMemberActivity extends BaseActivity {
 
 	@Override
 	public void findViews() {
-		titleLayout = (QTitleLayout) findView(R.id.titleView);
-		memberListView = (ListView) findView(R.id.ld_listview);
+		titleLayout = findView(R.id.titleView);
+		memberListView = findView(R.id.ld_listview);
 		headerView = getLayoutInflater().inflate(R.layout.header_member_layout, null);
 		searchDeleteLayout = (RelativeLayout) headerView.findViewById(R.id.rlSearchFrameDelete);
 		// The header must be added before setAdapter for ListView to accept it on older platforms.

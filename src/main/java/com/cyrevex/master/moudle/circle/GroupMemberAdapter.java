@@ -29,10 +29,10 @@ public class GroupMemberAdapter extends CommonAdapter<ChatGroupUser> implements 
 	@Override
 	public void convert(int p, ViewHolder holder, ChatGroupUser data) {
 
-		final CircleImageView iv_image = (CircleImageView) holder.getView(R.id.iv_member);
+		final CircleImageView iv_image = holder.getView(R.id.iv_member);
 		TextView tv_name = holder.getViewAs(R.id.tv_membername, TextView.class);
 		tv_name.setText(data.getUserNickname());
-		ImageView iv_agent = (ImageView) holder.getView(R.id.iv_member_tag);
+		ImageView iv_agent = holder.getView(R.id.iv_member_tag);
 		// 滚动中不加载头像
 		if (!isScrolling) {
 			try {

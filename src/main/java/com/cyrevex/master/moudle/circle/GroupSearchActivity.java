@@ -43,10 +43,10 @@ public class GroupSearchActivity extends BaseActivity {
 
 	@Override
 	public void findViews() {
-		clearButton = (ImageView) findView(R.id.iv_delete);
-		backButton = (TextView) findView(R.id.btn_back);
-		searchEdit = (EditText) findView(R.id.et_search);
-		resultListView = (ListView) findView(R.id.ld_listview);
+		clearButton = findView(R.id.iv_delete);
+		backButton = findView(R.id.btn_back);
+		searchEdit = findView(R.id.et_search);
+		resultListView = findView(R.id.ld_listview);
 
 	}
 

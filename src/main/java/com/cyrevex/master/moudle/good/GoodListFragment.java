@@ -63,10 +63,10 @@ public class GoodListFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        refreshLayout = (PtrClassicFrameLayout)findView(R.id.pf_all);
-        listView = (LoadMoreListView)findView(R.id.lv_item);
+        refreshLayout = findView(R.id.pf_all);
+        listView = findView(R.id.lv_item);
         listView.setCanload(true);
-        tipLayout = (LinearLayout)findView(R.id.ll_tip);
+        tipLayout = findView(R.id.ll_tip);
     }
 
     @Override

@@ -41,11 +41,11 @@ public class GoodSearchActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public void initViews() {
-		listView = (LoadMoreListView) findView(R.id.lv_item);
-		backButton = (Button) findView(R.id.btn_back);
-		searchEdit = (EditText) findView(R.id.et_search);
-		deleteButton = (ImageView) findView(R.id.iv_delete);
-		refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_all);
+		listView = findView(R.id.lv_item);
+		backButton = findView(R.id.btn_back);
+		searchEdit = findView(R.id.et_search);
+		deleteButton = findView(R.id.iv_delete);
+		refreshLayout = findView(R.id.pf_all);
 	}
 
 	@Override

@@ -31,9 +31,9 @@ public class GoodsActivity extends BaseActivity {
 
 	@Override
 	public void initViews() {
-		titleLayout = (QTitleLayout) findView(R.id.header_title);
-		tabLayout = (TabLayout) findView(R.id.tab_top);
-		viewPager = (ViewPager) findView(R.id.viewpager);
+		titleLayout = findView(R.id.header_title);
+		tabLayout = findView(R.id.tab_top);
+		viewPager = findView(R.id.viewpager);
 		// The adapter is created here with the current fragments and titles fields, and buildTabs
 		// later hands it the real fragment list.
 		pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(),

@@ -43,14 +43,14 @@ public class GoodsDetailActivity extends BaseActivity implements
 
 	@Override
 	public void initViews() {
-		titleLayout = (QTitleLayout) findView(R.id.titleView);
-		webView = (WebView) findView(R.id.webView);
-		cancelView = (TextView) findView(R.id.tv_cancel);
-		agencyView = (TextView) findView(R.id.tv_agency);
-		shareView = (TextView) findView(R.id.tv_share);
-		retryButton = (ImageView) findView(R.id.iv_again);
-		bottomLayout = (RelativeLayout) findView(R.id.rl_bottom);
-		failLayout = (RelativeLayout) findView(R.id.rl_loadfail);
+		titleLayout = findView(R.id.titleView);
+		webView = findView(R.id.webView);
+		cancelView = findView(R.id.tv_cancel);
+		agencyView = findView(R.id.tv_agency);
+		shareView = findView(R.id.tv_share);
+		retryButton = findView(R.id.iv_again);
+		bottomLayout = findView(R.id.rl_bottom);
+		failLayout = findView(R.id.rl_loadfail);
 
 		webView.setWebChromeClient(new WebChromeClient());
 		WebSettings settings = webView.getSettings();

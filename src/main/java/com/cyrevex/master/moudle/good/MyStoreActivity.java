@@ -51,17 +51,17 @@ public class MyStoreActivity extends BaseActivity implements
 
     @Override
     public void initViews() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
-        avatar = (CircleImageView) findView(R.id.iv_head);
-        nameView = (TextView) findView(R.id.tv_name);
-        balanceView = (TextView) findView(R.id.tv_totalBalance);
-        monthAmountView = (TextView) findView(R.id.tv_monthOrderAmount);
-        monthCountView = (TextView) findView(R.id.tv_monthOrderCount);
-        levelIcon = (ImageView) findView(R.id.im_type);
-        topLayout = (LinearLayout) findView(R.id.ll_top);
+        titleLayout = findView(R.id.titleView);
+        avatar = findView(R.id.iv_head);
+        nameView = findView(R.id.tv_name);
+        balanceView = findView(R.id.tv_totalBalance);
+        monthAmountView = findView(R.id.tv_monthOrderAmount);
+        monthCountView = findView(R.id.tv_monthOrderCount);
+        levelIcon = findView(R.id.im_type);
+        topLayout = findView(R.id.ll_top);
 
-        tabLayout = (TabLayout) findView(R.id.tab_top);
-        viewPager = (ViewPager) findView(R.id.viewpager);
+        tabLayout = findView(R.id.tab_top);
+        viewPager = findView(R.id.viewpager);
         fragments = new ArrayList<>();
         fragments.add(MyStoreFragment.newInstance(0));
         fragments.add(MyStoreFragment.newInstance(1));

@@ -35,8 +35,8 @@ public class MyStoreFragment extends com.obratra.baselib.view.BaseFragment {
 
 	@Override
 	public void initView(View view) {
-		refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_all);
-		listView = (LoadMoreListView) findView(R.id.lv_all);
+		refreshLayout = findView(R.id.pf_all);
+		listView = findView(R.id.lv_all);
 	}
 
 	@Override

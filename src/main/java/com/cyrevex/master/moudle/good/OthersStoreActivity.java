@@ -56,17 +56,17 @@ public class OthersStoreActivity extends BaseActivity implements
 
 	@Override
 	public void initViews() {
-		titleLayout = (QTitleLayout) findView(R.id.titleView);
-		avatar = (CircleImageView) findView(R.id.iv_head);
-		nameView = (TextView) findView(R.id.tv_name);
-		messageButton = (TextView) findView(R.id.tv_sendmessage);
-		productNumView = (TextView) findView(R.id.tv_productNum);
-		monthAmountView = (TextView) findView(R.id.tv_monthOrderAmount);
-		monthCountView = (TextView) findView(R.id.tv_monthOrderCount);
-		listView = (LoadMoreListView) findView(R.id.lv_all);
-		refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_all);
-		topLayout = (LinearLayout) findView(R.id.ll_top);
-		levelIcon = (ImageView) findView(R.id.im_type);
+		titleLayout = findView(R.id.titleView);
+		avatar = findView(R.id.iv_head);
+		nameView = findView(R.id.tv_name);
+		messageButton = findView(R.id.tv_sendmessage);
+		productNumView = findView(R.id.tv_productNum);
+		monthAmountView = findView(R.id.tv_monthOrderAmount);
+		monthCountView = findView(R.id.tv_monthOrderCount);
+		listView = findView(R.id.lv_all);
+		refreshLayout = findView(R.id.pf_all);
+		topLayout = findView(R.id.ll_top);
+		levelIcon = findView(R.id.im_type);
 	}
 
 	@Override

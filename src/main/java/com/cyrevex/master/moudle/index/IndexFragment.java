@@ -70,16 +70,16 @@ public class IndexFragment extends BaseFragment {
 
 	@Override
 	public void initViews(View rootView) {
-		refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_all);
-		gridView = (QGridView) findView(R.id.grid_view_home);
-		inviteText = (TextView) findView(R.id.tv_invite);
-		incomeAllText = (TextView) findView(R.id.income_all);
-		saleTodayText = (TextView) findView(R.id.sale_money_tody);
-		inviteEditText = (TextView) findView(R.id.tv_invite_edit);
-		banner = (AdBanner) findView(R.id.banner);
-		incomeAllLayout = (RelativeLayout) findView(R.id.income_all_rel);
-		saleDayLayout = (LinearLayout) findView(R.id.saleday_ll);
-		dayTeamLayout = (LinearLayout) findView(R.id.dayteam_ll);
+		refreshLayout = findView(R.id.pf_all);
+		gridView = findView(R.id.grid_view_home);
+		inviteText = findView(R.id.tv_invite);
+		incomeAllText = findView(R.id.income_all);
+		saleTodayText = findView(R.id.sale_money_tody);
+		inviteEditText = findView(R.id.tv_invite_edit);
+		banner = findView(R.id.banner);
+		incomeAllLayout = findView(R.id.income_all_rel);
+		saleDayLayout = findView(R.id.saleday_ll);
+		dayTeamLayout = findView(R.id.dayteam_ll);
 	}
 
 	/**

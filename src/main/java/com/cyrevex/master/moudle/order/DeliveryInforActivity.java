@@ -42,11 +42,11 @@ public class DeliveryInforActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
+        titleLayout = findView(R.id.titleView);
         titleLayout.setMidText("物流信息");
-        recyclerView = (RecyclerView) findView(R.id.recyclerView);
-        companyText = (TextView) findView(R.id.tv_text);
-        expressNumText = (TextView) findView(R.id.express_tv_id);
+        recyclerView = findView(R.id.recyclerView);
+        companyText = findView(R.id.tv_text);
+        expressNumText = findView(R.id.express_tv_id);
         // The company name is shown with a fixed "快递" suffix appended.
         companyText.setText(companyName+"快递");
         expressNumText.setText(expressNum);

@@ -49,25 +49,25 @@ public class OrderDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
+        titleLayout = findView(R.id.titleView);
         titleLayout.setMidText("订单详情");
-        tvOrderId = (TextView) findView(R.id.tv_orderid);
-        tvOrderTime = (TextView) findView(R.id.tv_ordertime);
-        tvOrderStatus = (TextView) findView(R.id.tv_orderstats);
-        tvConsignee = (TextView) findView(R.id.tv_consignee);
-        tvPhone = (TextView) findView(R.id.tv_phone);
-        tvAddress = (TextView) findView(R.id.tv_address);
-        tvManName = (TextView) findView(R.id.tv_manname);
-        tvProductName = (TextView) findView(R.id.tv_productName);
-        tvSalePrice = (TextView) findView(R.id.tv_salePrice);
-        tvQuantity = (TextView) findView(R.id.tv_quantity);
-        tvAllSalePrice = (TextView) findView(R.id.tv_allsalePrice);
-        tvDeliveryCompany = (TextView) findView(R.id.tv_deliveryCompany);
-        tvDeliveryInfo = (TextView) findView(R.id.tv_deliveryinfor);
-        deliveryLayout = (RelativeLayout) findView(R.id.rl_delivery);
-        logoImage = (ImageView) findView(R.id.iv_logo);
-        nextImage = (ImageView) findView(R.id.img_next);
-        tvDeliveryTime = (TextView) findView(R.id.tv_deliverytime);
+        tvOrderId = findView(R.id.tv_orderid);
+        tvOrderTime = findView(R.id.tv_ordertime);
+        tvOrderStatus = findView(R.id.tv_orderstats);
+        tvConsignee = findView(R.id.tv_consignee);
+        tvPhone = findView(R.id.tv_phone);
+        tvAddress = findView(R.id.tv_address);
+        tvManName = findView(R.id.tv_manname);
+        tvProductName = findView(R.id.tv_productName);
+        tvSalePrice = findView(R.id.tv_salePrice);
+        tvQuantity = findView(R.id.tv_quantity);
+        tvAllSalePrice = findView(R.id.tv_allsalePrice);
+        tvDeliveryCompany = findView(R.id.tv_deliveryCompany);
+        tvDeliveryInfo = findView(R.id.tv_deliveryinfor);
+        deliveryLayout = findView(R.id.rl_delivery);
+        logoImage = findView(R.id.iv_logo);
+        nextImage = findView(R.id.img_next);
+        tvDeliveryTime = findView(R.id.tv_deliverytime);
     }
 
     @Override

@@ -36,11 +36,11 @@ public class OrderListActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        tabLayout = (TabLayout) findView(R.id.tab_top);
-        titleLayout = (QTitleLayout) findView(R.id.header_title);
+        tabLayout = findView(R.id.tab_top);
+        titleLayout = findView(R.id.header_title);
         titleLayout.setMidText("我的订单");
         titleLayout.setRightImage(android.R.drawable.ic_menu_search);
-        viewPager = (ViewPager) findView(R.id.viewpager);
+        viewPager = findView(R.id.viewpager);
         //设置Fragments
         fragments = new ArrayList<Fragment>();
         // Each fragment is given its own tab index, from 0 to 3.

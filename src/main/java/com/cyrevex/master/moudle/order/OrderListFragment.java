@@ -55,9 +55,9 @@ public class OrderListFragment extends BaseFragment {
 
 	@Override
 	public void initView(View view) {
-		listView = (LoadMoreListView) findView(R.id.lv_all);
-		refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_all);
-		emptyTipView = (LinearLayout) findView(R.id.order_tip);
+		listView = findView(R.id.lv_all);
+		refreshLayout = findView(R.id.pf_all);
+		emptyTipView = findView(R.id.order_tip);
 		// Load more is turned off once all orders are loaded and turned back on by refresh.
 		listView.setCanload(true);
 		refreshLayout.disableWhenHorizontalMove(true);

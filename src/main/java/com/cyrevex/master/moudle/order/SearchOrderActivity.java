@@ -47,11 +47,11 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initView() {
-        listView = (LoadMoreListView) findView(R.id.lv_item);
-        backButton = (Button) findView(R.id.btn_back);
-        deleteButton = (ImageView) findView(R.id.iv_delete);
-        searchEdit = (EditText) findView(R.id.et_search);
-        refreshLayout = (PtrClassicFrameLayout) findView(R.id.pf_all);
+        listView = findView(R.id.lv_item);
+        backButton = findView(R.id.btn_back);
+        deleteButton = findView(R.id.iv_delete);
+        searchEdit = findView(R.id.et_search);
+        refreshLayout = findView(R.id.pf_all);
         // SearchOrderRunnable runs 300 ms after the views are found.
         listView.postDelayed(new SearchOrderRunnable(this), 300);
     }

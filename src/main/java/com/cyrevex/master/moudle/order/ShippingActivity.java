@@ -64,25 +64,25 @@ public class ShippingActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initView() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
+        titleLayout = findView(R.id.titleView);
         titleLayout.setMidText("发货");
-        shippingNoEdit = (EditText) findView(R.id.et_shippingNo);
-        emsCompanyText = (TextView) findView(R.id.tv_emscompany);
-        orderIdText = (TextView) findView(R.id.tv_orderid);
-        orderTimeText = (TextView) findView(R.id.tv_ordertime);
-        orderStatusText = (TextView) findView(R.id.tv_orderstats);
-        consigneeText = (TextView) findView(R.id.tv_consignee);
-        phoneText = (TextView) findView(R.id.tv_phone);
-        addressText = (TextView) findView(R.id.tv_address);
-        manNameText = (TextView) findView(R.id.tv_manname);
-        productNameText = (TextView) findView(R.id.tv_productName);
-        salePriceText = (TextView) findView(R.id.tv_salePrice);
-        quantityText = (TextView) findView(R.id.tv_quantity);
-        allSalePriceText = (TextView) findView(R.id.tv_allsalePrice);
-        productImage = (ImageView) findView(R.id.iv_logo);
-        scanningButton = (ImageView) findView(R.id.scanning);
-        emsLayout = (LinearLayout) findView(R.id.rl_ems);
-        confirmButton = (TextView) findView(R.id.bt_ok);
+        shippingNoEdit = findView(R.id.et_shippingNo);
+        emsCompanyText = findView(R.id.tv_emscompany);
+        orderIdText = findView(R.id.tv_orderid);
+        orderTimeText = findView(R.id.tv_ordertime);
+        orderStatusText = findView(R.id.tv_orderstats);
+        consigneeText = findView(R.id.tv_consignee);
+        phoneText = findView(R.id.tv_phone);
+        addressText = findView(R.id.tv_address);
+        manNameText = findView(R.id.tv_manname);
+        productNameText = findView(R.id.tv_productName);
+        salePriceText = findView(R.id.tv_salePrice);
+        quantityText = findView(R.id.tv_quantity);
+        allSalePriceText = findView(R.id.tv_allsalePrice);
+        productImage = findView(R.id.iv_logo);
+        scanningButton = findView(R.id.scanning);
+        emsLayout = findView(R.id.rl_ems);
+        confirmButton = findView(R.id.bt_ok);
     }
 
     @Override

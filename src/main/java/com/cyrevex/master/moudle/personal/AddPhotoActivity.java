@@ -40,9 +40,9 @@ public class AddPhotoActivity extends BaseActivity {
     @Override
     public void initView() {
         from = getIntent().getStringExtra("from");
-        titleView = (QTitleLayout) findView(R.id.titleView);
-        albumListView = (ListView) findView(R.id.lv_album);
-        cameraButton = (ImageView) findView(R.id.iv_goto_camera);
+        titleView = findView(R.id.titleView);
+        albumListView = findView(R.id.lv_album);
+        cameraButton = findView(R.id.iv_goto_camera);
         albumAdapter = new AlbumAdapter(context, albums);
         albumListView.setAdapter(albumAdapter);
     }

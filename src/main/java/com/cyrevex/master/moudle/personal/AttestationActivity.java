@@ -52,13 +52,13 @@ public class AttestationActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initView() {
-        this.titleView = (QTitleLayout) findView(R.id.titleView);
-        this.frontImage = (ImageView) findView(R.id.iv_idcard1);
-        this.backImage = (ImageView) findView(R.id.iv_idcard2);
-        this.nameEdit = (EditText) findView(R.id.et_name);
-        this.addressEdit = (EditText) findView(R.id.et_address);
-        this.idCardEdit = (EditText) findView(R.id.et_idcard);
-        this.submitButton = (Button) findView(R.id.bt_update);
+        this.titleView = findView(R.id.titleView);
+        this.frontImage = findView(R.id.iv_idcard1);
+        this.backImage = findView(R.id.iv_idcard2);
+        this.nameEdit = findView(R.id.et_name);
+        this.addressEdit = findView(R.id.et_address);
+        this.idCardEdit = findView(R.id.et_idcard);
+        this.submitButton = findView(R.id.bt_update);
     }
 
     @Override

@@ -36,10 +36,10 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initView() {
-        this.cropView = (CropImageView) this.findView(R.id.cropImageView);
-        this.rotateButton = (ImageView) this.findView(R.id.iv_rorate);
-        this.cancelButton = (ImageView) this.findView(R.id.iv_cancle);
-        this.doneButton = (ImageView) this.findView(R.id.iv_done);
+        this.cropView = this.findView(R.id.cropImageView);
+        this.rotateButton = this.findView(R.id.iv_rorate);
+        this.cancelButton = this.findView(R.id.iv_cancle);
+        this.doneButton = this.findView(R.id.iv_done);
         cropView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 

@@ -55,22 +55,22 @@ public class PersonalFragment extends BaseFragment
 
     @Override
     public void initViews(View view) {
-        avatarView = (CircleImageView) findView(R.id.photo_person);
-        nicknameText = (TextView) findView(R.id.nickname_tv);
-        userLayout = (RelativeLayout) findView(R.id.rl_user);
-        myProductLayout = (RelativeLayout) findView(R.id.rl_my_product);
-        myWalletLayout = (RelativeLayout) findView(R.id.rl_my_wallet);
-        payWaitLayout = (RelativeLayout) findView(R.id.rl_pay_wait);
-        deliverWaitLayout = (RelativeLayout) findView(R.id.rl_delivers_wait);
-        deliverOnLayout = (RelativeLayout) findView(R.id.rl_delivers_on);
-        recommendLayout = (RelativeLayout) findView(R.id.rl_recommend);
-        settingLayout = (RelativeLayout) findView(R.id.ri_setting);
-        productCountText = (TextView) findView(R.id.student_tv);
-        walletText = (TextView) findView(R.id.team_number_tv);
-        recommendNumText = (TextView) findView(R.id.recommend_num);
-        wxNumText = (TextView) findView(R.id.wx_num);
-        deliverWaitNumView = (CircleTextView) findView(R.id.delivers_waitnum);
-        vipImage = (ImageView) findView(R.id.iv_vip);
+        avatarView = findView(R.id.photo_person);
+        nicknameText = findView(R.id.nickname_tv);
+        userLayout = findView(R.id.rl_user);
+        myProductLayout = findView(R.id.rl_my_product);
+        myWalletLayout = findView(R.id.rl_my_wallet);
+        payWaitLayout = findView(R.id.rl_pay_wait);
+        deliverWaitLayout = findView(R.id.rl_delivers_wait);
+        deliverOnLayout = findView(R.id.rl_delivers_on);
+        recommendLayout = findView(R.id.rl_recommend);
+        settingLayout = findView(R.id.ri_setting);
+        productCountText = findView(R.id.student_tv);
+        walletText = findView(R.id.team_number_tv);
+        recommendNumText = findView(R.id.recommend_num);
+        wxNumText = findView(R.id.wx_num);
+        deliverWaitNumView = findView(R.id.delivers_waitnum);
+        vipImage = findView(R.id.iv_vip);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class SelectPhotoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleView = (QTitleLayout) findView(R.id.titleView);
-        photoGrid = (GridView) findView(R.id.gv_photos);
+        titleView = findView(R.id.titleView);
+        photoGrid = findView(R.id.gv_photos);
         from = getIntent().getStringExtra("from");
         // The extra must be present, or building the adapter fails on a null album.
         album = (PhotoFolder) getIntent().getSerializableExtra(PhotoFolder.class.getSimpleName());

@@ -58,19 +58,19 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initView() {
-        this.titleView = (QTitleLayout) findView(R.id.titleView);
-        this.avatarView = (CircleImageView) findView(R.id.iv_head);
-        this.nicknameEdit = (EditText) findView(R.id.et_nickname);
-        this.wechatEdit = (EditText) findView(R.id.et_wx);
-        this.qqEdit = (EditText) findView(R.id.et_qq);
-        this.realNameEdit = (EditText) findView(R.id.et_name);
-        this.phoneEdit = (EditText) findView(R.id.et_mobile);
-        this.certifiedText = (TextView) findView(R.id.tv_certified_ok);
-        this.levelText = (TextView) findView(R.id.et_level);
-        this.attestationLayout = (RelativeLayout) findView(R.id.rl_attestation);
-        this.photoLayout = (RelativeLayout) findView(R.id.rl_photo);
-        this.submitButton = (Button) findView(R.id.bt_update);
-        this.certifiedIcon = (ImageView) findView(R.id.tempid1);
+        this.titleView = findView(R.id.titleView);
+        this.avatarView = findView(R.id.iv_head);
+        this.nicknameEdit = findView(R.id.et_nickname);
+        this.wechatEdit = findView(R.id.et_wx);
+        this.qqEdit = findView(R.id.et_qq);
+        this.realNameEdit = findView(R.id.et_name);
+        this.phoneEdit = findView(R.id.et_mobile);
+        this.certifiedText = findView(R.id.tv_certified_ok);
+        this.levelText = findView(R.id.et_level);
+        this.attestationLayout = findView(R.id.rl_attestation);
+        this.photoLayout = findView(R.id.rl_photo);
+        this.submitButton = findView(R.id.bt_update);
+        this.certifiedIcon = findView(R.id.tempid1);
 
         // Certified users see the certified mark and no certification entry; everyone else sees
         // the reverse.

@@ -23,8 +23,8 @@ public class AboutActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        titleLayout=(QTitleLayout)findView(R.id.titleView);
-        versionText=(TextView)findView(R.id.tv_version);
+        titleLayout= findView(R.id.titleView);
+        versionText= findView(R.id.tv_version);
     }
 
     @Override

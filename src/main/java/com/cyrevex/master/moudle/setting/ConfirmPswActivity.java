@@ -41,10 +41,10 @@ public class ConfirmPswActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initView() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
-        infoText = (TextView) findView(R.id.tv_info);
-        nextButton = (TextView) findView(R.id.tv_next);
-        pswInput = (EditText) findView(R.id.et_input);
+        titleLayout = findView(R.id.titleView);
+        infoText = findView(R.id.tv_info);
+        nextButton = findView(R.id.tv_next);
+        pswInput = findView(R.id.et_input);
     }
 
     @Override

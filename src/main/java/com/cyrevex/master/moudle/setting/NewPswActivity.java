@@ -30,10 +30,10 @@ public class NewPswActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        titleLayout=(QTitleLayout)findView(R.id.titleView);
-        newPswInput = (EditText) findView(R.id.et_paw);
-        confirmPswInput =(EditText)findView(R.id.et_confirmpaw);
-        nextButton = (TextView) findView(R.id.tv_next);
+        titleLayout= findView(R.id.titleView);
+        newPswInput = findView(R.id.et_paw);
+        confirmPswInput = findView(R.id.et_confirmpaw);
+        nextButton = findView(R.id.tv_next);
     }
 
     @Override

@@ -41,13 +41,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initView() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
-        permissionText = (TextView) findView(R.id.tv_permission);
-        rightIcon = (ImageView) findView(R.id.iv_right);
-        permissionLayout = (RelativeLayout) findView(R.id.rl_permission);
-        modifyPswLayout = (RelativeLayout) findView(R.id.rl_modifypaw);
-        aboutLayout = (RelativeLayout) findView(R.id.rl_aboutus);
-        exitButton = (Button) findView(R.id.bt_exit);
+        titleLayout = findView(R.id.titleView);
+        permissionText = findView(R.id.tv_permission);
+        rightIcon = findView(R.id.iv_right);
+        permissionLayout = findView(R.id.rl_permission);
+        modifyPswLayout = findView(R.id.rl_modifypaw);
+        aboutLayout = findView(R.id.rl_aboutus);
+        exitButton = findView(R.id.bt_exit);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class BaseWebview extends BaseActivity {
 
     @Override
     public void initView() {
-        titleLayout = (QTitleLayout) findView(R.id.titleView);
-        webView = (WebView) findView(R.id.webView);
+        titleLayout = findView(R.id.titleView);
+        webView = findView(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
     }
 
